@@ -1,0 +1,137 @@
+package com.veldelia.asbm.startupcard.report.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.veldelia.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
+import com.veldelia.garden.R;
+import com.veldelia.garden.safecollege.bean.ResponseMemberBindBean;
+import com.veldelia.garden.safecollege.bean.ResponsePersonSelectBean;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.List;
+
+/**
+ * Department rows drill down like the header adapter. Person rows have no click action and, in
+ * search results, also show their department.
+ */
+public class SelectCompanyHeaderSearchAdapter extends RecyclerView.Adapter<SelectCompanyHeaderSearchAdapter.ViewHolder> {
+
+    List<ResponsePersonSelectBean.DataBean.DepartmentBean> beanList;
+    private SelectCompanyHeaderActivity mActivity;
+
+    public SelectCompanyHeaderSearchAdapter(Context context,
+                                            List<ResponsePersonSelectBean.DataBean.DepartmentBean> beanList) {
+        // The context must be a SelectCompanyHeaderActivity, otherwise this cast throws
+        // ClassCastException.
+        this.mActivity = (SelectCompanyHeaderActivity) context;
+        this.beanList = beanList;
+    }
+
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mActivity)
+                .inflate(R.layout.item_safe_organization_person_select, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        ResponsePersonSelectBean.DataBean.DepartmentBean bean = beanList.get(position);
+        if (bean.isDepart()) {
+            holder.organizationItem.setVisibility(View.VISIBLE);
+            holder.organizationPersonItem.setVisibility(View.GONE);
+            if (!TextUtils.isEmpty(bean.getDepartment_name())) {
+                holder.tvName.setText(bean.getDepartment_name());
+            }
+            // For example, a user_count of 5 shows "(5人)".
+            holder.tvNumber.setText("(" + bean.getUser_count() + "人)");
+            // Drilling down sets the activity's parent_id and reloads the list.
+            holder.organizationItem.setOnClickListener(view -> {
+                mActivity.parent_id = bean.getDepartment_id();
+                mActivity.getList();
+            });
+
+        } else {
+
+            // Person rows must carry a non-null PersonBean.
+            ResponseMemberBindBean.DataBean.PersonBean personBean = bean.getPersonBean();
+            holder.organizationItem.setVisibility(View.GONE);
+            holder.organizationPersonItem.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(personBean.getName())) {
+                holder.tvPersonName.setText(personBean.getName());
+            }
+            // This method only ever makes tvDepart visible; it never hides it.
+            if (bean.isSearch()) {
+                holder.tvDepart.setVisibility(View.VISIBLE);
+                holder.tvDepart.setText(personBean.getDepartment_name());
+            }
+            // With a logo URL, the image loads with loading and error drawables. Without one, a
+            // text avatar from logo_name is shown instead.
+            if (!TextUtils.isEmpty(personBean.getLogo())) {
+                holder.ivPersonIcon.setVisibility(View.VISIBLE);
+                holder.tvPersonIcon.setVisibility(View.GONE);
+                Glide.with(mActivity)
+                        .load(personBean.getLogo())
+                        .apply(new RequestOptions().error(R.drawable.icon_image_error))
+                        .apply(new RequestOptions().placeholder(R.drawable.icon_image_loading))
+                        .into(holder.ivPersonIcon);
+            } else {
+                holder.ivPersonIcon.setVisibility(View.GONE);
+                holder.tvPersonIcon.setVisibility(View.VISIBLE);
+                holder.tvPersonIcon.setText(personBean.getLogo_name());
+            }
+            holder.ivPersonEdit.setVisibility(View.GONE);
+
+
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return beanList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView tvName;
+        public TextView tvNumber;
+        public TextView tvDepart;
+        public TextView tvPersonIcon;
+        public TextView tvPersonName;
+        public CircleImageView ivPersonIcon;
+        public ImageView ivPersonEdit;
+        public LinearLayout organizationItem;
+        public LinearLayout organizationPersonItem;
+        public View v_first;
+
+        private ViewHolder(View itemView) {
+            super(itemView);
+            this.tvName = itemView.findViewById(R.id.tv_name);
+            this.tvNumber = itemView.findViewById(R.id.tv_number);
+            this.tvDepart = itemView.findViewById(R.id.tv_person_depart);
+            this.tvPersonIcon = itemView.findViewById(R.id.tv_person_icon);
+            this.tvPersonName = itemView.findViewById(R.id.tv_person_name);
+            this.ivPersonIcon = itemView.findViewById(R.id.iv_person_icon);
+            this.ivPersonEdit = itemView.findViewById(R.id.iv_person_edit);
+            this.organizationItem = itemView.findViewById(R.id.ll_organization_manage_item);
+            this.organizationPersonItem = itemView.findViewById(R.id.ll_organization_person_item);
+        }
+    }
+
+}

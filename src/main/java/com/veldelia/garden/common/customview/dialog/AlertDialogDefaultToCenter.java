@@ -1,0 +1,149 @@
+package com.veldelia.garden.common.customview.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.veldelia.garden.R;
+
+/**
+ * Two-button alert at full screen width, centred, using its own layout. Taps only reach the
+ * listener and never dismiss the dialog, so callers close it themselves.
+ */
+public class AlertDialogDefaultToCenter extends Dialog implements View.OnClickListener {
+    private Context mContext;
+    private TextView tvDialogTitle;
+    private TextView tvDialogContent;
+    private TextView tvDialogCancel;
+    /**
+     * Kept only by the constructors that take no title.
+     */
+    private String alertTitle = "提示";
+    private String alertContent = "";
+    private String mLeftText;
+    private String mRightText;
+    private TextView tvDialogSure;
+    public interface OnDailogClickLisenter {
+        /**
+         * 点击确定
+         */
+        void sureClick();
+
+        /**
+         * 点击取消
+         */
+        void cancelClick();
+    }
+    private OnDailogClickLisenter onDailogClickLisenter;
+
+    public AlertDialogDefaultToCenter(Context mContext, String alertTitle, String alertContent, String leftText, String rightText) {
+        super(mContext, R.style.alert_dialog);
+        this.mContext = mContext;
+        this.alertTitle = alertTitle;
+        this.alertContent = alertContent;
+        this.mLeftText = leftText;
+        this.mRightText = rightText;
+    }
+
+    /**
+     * Both button labels stay null, so the buttons show empty text.
+     */
+    public AlertDialogDefaultToCenter(Context mContext, String alertContent) {
+        super(mContext, R.style.alert_dialog);
+        this.mContext = mContext;
+        this.alertContent = alertContent;
+    }
+
+    public AlertDialogDefaultToCenter(Context mContext, String alertContent, String leftText, String rightText) {
+        super(mContext, R.style.alert_dialog);
+        this.mContext = mContext;
+        this.alertContent = alertContent;
+        this.mLeftText = leftText;
+        this.mRightText = rightText;
+    }
+    /**
+     * setContentView comes first so initView can look up the views. initView comes before initDate
+     * because initDate fills those fields.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_default_to_center_alert);
+        initWindowParams();
+        initView();
+        initDate();
+
+    }
+
+    /**
+     * 初始化数据
+     */
+    private void initDate() {
+        tvDialogTitle.setText(alertTitle);
+        tvDialogContent.setText(alertContent);
+        tvDialogCancel.setText(mLeftText);
+        tvDialogSure.setText(mRightText);
+    }
+
+    /**
+     * 初始化dialog的参数
+     */
+    private void initWindowParams() {
+        Window dialogWindow = getWindow();
+        WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+        Display d = m.getDefaultDisplay(); // 获取屏幕宽高
+        WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
+        // The factor 1 keeps the whole display width. A display 720 px wide gives a dialog 720 px
+        // wide.
+        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        dialogWindow.setGravity(Gravity.CENTER);
+        // Writing p back is what applies the new width.
+        dialogWindow.setAttributes(p);
+    }
+
+    /**
+     * 初始化视图
+     */
+    private void initView() {
+        tvDialogTitle = (TextView) findViewById(R.id.tv_dialog_title);
+        tvDialogContent = (TextView) findViewById(R.id.tv_dialog_content);
+        tvDialogCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
+        tvDialogSure = (TextView) findViewById(R.id.tv_dialog_sure);
+        tvDialogCancel.setOnClickListener(this);
+        tvDialogSure.setOnClickListener(this);
+    }
+
+    /**
+     * If no listener is set, both buttons ignore taps. Switching on R.id requires the ids to be
+     * compile-time constants.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_dialog_cancel:
+                if (onDailogClickLisenter != null) {
+                    onDailogClickLisenter.cancelClick();
+                }
+                break;
+
+            case R.id.tv_dialog_sure:
+                if (onDailogClickLisenter != null) {
+                    onDailogClickLisenter.sureClick();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Replaces any earlier listener. Null leaves the buttons doing nothing.
+     */
+    public void setOnDialogClickLisenter(OnDailogClickLisenter dailogClickLisenter) {
+        this.onDailogClickLisenter = dailogClickLisenter;
+    }
+}

@@ -1,0 +1,149 @@
+package com.veldelia.garden.common.customview.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.veldelia.garden.R;
+
+/**
+ * Full-width centred two-button alert with the dialog_default_alert_toast layout. Button taps go
+ * only to the listener and never dismiss the dialog.
+ */
+public class AlertDialogDefaultToast  extends Dialog implements View.OnClickListener {
+    private Context mContext;
+    private TextView tvDialogTitle;
+    private TextView tvDialogContent;
+    private TextView tvDialogCancel;
+    /**
+     * Used only when a constructor without a title is called.
+     */
+    private String alertTitle = "提示";
+    private String alertContent = "";
+    private String mLeftText;
+    private String mRightText;
+    private TextView tvDialogSure;
+    public interface OnDailogClickLisenter {
+        /**
+         * 点击确定
+         */
+        void sureClick();
+
+        /**
+         * 点击取消
+         */
+        void cancelClick();
+    }
+    private OnDailogClickLisenter onDailogClickLisenter;
+
+    public AlertDialogDefaultToast(Context mContext, String alertTitle, String alertContent, String leftText, String rightText) {
+        super(mContext, R.style.alert_dialog);
+        this.mContext = mContext;
+        this.alertTitle = alertTitle;
+        this.alertContent = alertContent;
+        this.mLeftText = leftText;
+        this.mRightText = rightText;
+    }
+
+    /**
+     * The button labels remain null here, so setText leaves both buttons blank.
+     */
+    public AlertDialogDefaultToast(Context mContext, String alertContent) {
+        super(mContext, R.style.alert_dialog);
+        this.mContext = mContext;
+        this.alertContent = alertContent;
+    }
+
+    public AlertDialogDefaultToast(Context mContext, String alertContent, String leftText, String rightText) {
+        super(mContext, R.style.alert_dialog);
+        this.mContext = mContext;
+        this.alertContent = alertContent;
+        this.mLeftText = leftText;
+        this.mRightText = rightText;
+    }
+    /**
+     * Order matters: the layout must be set before initView looks up views, and initView must run
+     * before initDate uses them.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_default_alert_toast);
+        initWindowParams();
+        initView();
+        initDate();
+
+    }
+
+    /**
+     * 初始化数据
+     */
+    private void initDate() {
+        tvDialogTitle.setText(alertTitle);
+        tvDialogContent.setText(alertContent);
+        tvDialogCancel.setText(mLeftText);
+        tvDialogSure.setText(mRightText);
+    }
+
+    /**
+     * 初始化dialog的参数
+     */
+    private void initWindowParams() {
+        Window dialogWindow = getWindow();
+        WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+        Display d = m.getDefaultDisplay(); // 获取屏幕宽高
+        WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
+        // Keeping the factor at 1 means full display width. For example, 1440 px wide gives a 1440
+        // px wide dialog.
+        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        dialogWindow.setGravity(Gravity.CENTER);
+        // The width change is applied only when p is set back on the window.
+        dialogWindow.setAttributes(p);
+    }
+
+    /**
+     * 初始化视图
+     */
+    private void initView() {
+        tvDialogTitle = (TextView) findViewById(R.id.tv_dialog_title);
+        tvDialogContent = (TextView) findViewById(R.id.tv_dialog_content);
+        tvDialogCancel = (TextView) findViewById(R.id.tv_dialog_cancel);
+        tvDialogSure = (TextView) findViewById(R.id.tv_dialog_sure);
+        tvDialogCancel.setOnClickListener(this);
+        tvDialogSure.setOnClickListener(this);
+    }
+
+    /**
+     * Without a listener, taps are ignored. The R.id case labels must be compile-time constants
+     * for this switch to compile.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_dialog_cancel:
+                if (onDailogClickLisenter != null) {
+                    onDailogClickLisenter.cancelClick();
+                }
+                break;
+
+            case R.id.tv_dialog_sure:
+                if (onDailogClickLisenter != null) {
+                    onDailogClickLisenter.sureClick();
+                }
+                break;
+        }
+    }
+
+    /**
+     * A later call replaces the listener. Null disables both buttons' callbacks.
+     */
+    public void setOnDialogClickLisenter(OnDailogClickLisenter dailogClickLisenter) {
+        this.onDailogClickLisenter = dailogClickLisenter;
+    }
+}
