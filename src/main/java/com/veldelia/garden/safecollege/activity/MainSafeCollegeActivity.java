@@ -10,15 +10,15 @@ import androidx.fragment.app.Fragment;
 import com.veldelia.garden.R;
 import com.veldelia.garden.common.mvp.BaseActivity;
 import com.veldelia.garden.safecollege.fragment.SafeMyCenterFragment;
+import com.veldelia.garden.safecollege.fragment.SafeStudyFragment;
 import com.veldelia.garden.safecollege.view.CustomTabHost;
 
 public class MainSafeCollegeActivity extends BaseActivity {
 
     /**
-     * setupTabView only ever adds index 0, while titleArray and iconArray are indexed up to 1
-     * elsewhere.
+     * One tab per entry, paired by index with titleArray and iconArray: 0 my centre, 1 my learning.
      */
-    private Class[] fragmentArray = {SafeMyCenterFragment.class,};
+    private Class[] fragmentArray = {SafeMyCenterFragment.class, SafeStudyFragment.class};
     // Tab Icon数组
     private int[] iconArray = {R.drawable.select_2, R.drawable.select_1};
     // Tab title
@@ -78,11 +78,13 @@ public class MainSafeCollegeActivity extends BaseActivity {
         // Tab fragments are placed in the android.R.id.tabcontent container.
         mTabHost.setup(getApplicationContext(), getSupportFragmentManager(), android.R.id.tabcontent);
         mTabHost.getTabWidget().setDividerDrawable(null);//去掉分隔线
-        //给Tab按钮设置标签和内容
-        TabHost.TabSpec tabSpec = mTabHost.newTabSpec(titleArray[0]).
-                setIndicator(getTabItemView(0));
-        //将Tab按钮添加进Tab选项卡中
-        mTabHost.addTab(tabSpec, fragmentArray[0], null);
+        for (int i = 0; i < fragmentArray.length; i++) {
+            //给Tab按钮设置标签和内容
+            TabHost.TabSpec tabSpec = mTabHost.newTabSpec(titleArray[i]).
+                    setIndicator(getTabItemView(i));
+            //将Tab按钮添加进Tab选项卡中
+            mTabHost.addTab(tabSpec, fragmentArray[i], null);
+        }
     }
 
     /**

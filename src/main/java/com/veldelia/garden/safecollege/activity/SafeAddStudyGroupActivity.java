@@ -266,6 +266,7 @@ public class SafeAddStudyGroupActivity extends BaseActivity implements SafeStudy
     private void deleteStudyGroup(String s) {
         HashMap<String, String> map = new HashMap<>();
         map.put("object_id", group_id);
+        map.put("flag", s);
         presenter.getData(presenter.dataManager.deleteStudyGroup(map), new BaseDataBridge<ResponseSaveMemberBindBean>() {
             @Override
             public void onSuccess(ResponseSaveMemberBindBean bean) {

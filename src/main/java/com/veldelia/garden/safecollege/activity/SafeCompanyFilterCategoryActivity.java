@@ -21,9 +21,9 @@ import com.veldelia.garden.common.utils.EmptyUtils;
 import com.veldelia.garden.safecollege.adapter.CompanyIndustryAdapter;
 import com.veldelia.garden.safecollege.bean.CompanyFilterBean;
 import com.veldelia.garden.safecollege.bean.ResponseIndustryListBean;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.FlowLayout;
+import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.TagAdapter;
+import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.veldelia.garden.R;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.TagFlowLayout;
 
 /**
  * Finds the activity's views, wires their clicks to onClick, and releases both in unbind.

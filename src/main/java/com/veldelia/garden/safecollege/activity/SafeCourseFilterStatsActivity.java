@@ -30,6 +30,7 @@ import com.veldelia.garden.essentialinformation.enterprisefiles.bean.LabelAndCat
 import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.TagFlowLayout;
 import com.veldelia.garden.personalmanagement.bean.ResponseGetVerificationCodeBean;
 import com.veldelia.garden.safecollege.bean.CourseFilterBean;
+import com.veldelia.garden.safecollege.bean.StatsFilterBean;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -158,7 +159,13 @@ public class SafeCourseFilterStatsActivity extends BaseActivity {
                 // Must run before the post, otherwise subscribers of "set_stats_filter" get a bean
                 // without the current text and selection.
                 makeRequestBean();  //拼接参数对象
-                EventBus.getDefault().post(courseFilterBean, "set_stats_filter");
+                StatsFilterBean statsFilterBean = new StatsFilterBean();
+                statsFilterBean.setName(courseFilterBean.getName());
+                statsFilterBean.setCourse_publish_time1(courseFilterBean.getCourse_publish_time1());
+                statsFilterBean.setCourse_publish_time2(courseFilterBean.getCourse_publish_time2());
+                statsFilterBean.setCourse_study_time1(courseFilterBean.getCourse_study_time1());
+                statsFilterBean.setCourse_study_time2(courseFilterBean.getCourse_study_time2());
+                EventBus.getDefault().post(statsFilterBean, "set_stats_filter");
                 AppManager.setFilter(true);
                 finish();
                 break;

@@ -121,7 +121,7 @@ public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSe
             startActivity(intent1);
         });
         tv_sure.setOnClickListener(view1 -> {
-            pushCourse();
+            getNum();
         });
         tv_check_name.setOnClickListener(view1 -> {
             // Joins the selected ids with commas, e.g. ids 12 and 15 give "12,15". Only the first

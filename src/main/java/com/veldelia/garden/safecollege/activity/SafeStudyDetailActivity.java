@@ -85,6 +85,8 @@ public class SafeStudyDetailActivity extends BaseActivity {
     TextView tvTitle;
     @BindView(R.id.tv_right)
     TextView tvRight;
+    @BindView(R.id.iv_right)
+    ImageView ivRight;
     @BindView(R.id.rl_right)
     ConstraintLayout rlRight;
     View toolbar;

@@ -179,6 +179,8 @@ public class SafeViewPushNameActivity extends BaseActivity {
     public HashMap<String, String> getListHashMap(String type) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("group_id_arr", group_id_arr);
+        hashMap.put("course_id", course_id);
+        hashMap.put("type", type);
         return hashMap;
     }
 

@@ -74,9 +74,10 @@ public class SafePermissionEditSelectAdapter extends RecyclerView.Adapter<SafePe
         ResponseGetAccessGroupInfoBean.DataBean.AccessBean bean = new ResponseGetAccessGroupInfoBean.DataBean.AccessBean();
         bean.setId(nodeBean.getNode_id());
         bean.setName(nodeBean.getName());
-        if (temp.contains(bean)) {
-            holder.stPermissionManage.setChecked(true);
-        }
+        // A recycled row drops its old listener before its switch is set, so binding never
+        // edits temp.
+        holder.stPermissionManage.setOnCheckedChangeListener(null);
+        holder.stPermissionManage.setChecked(temp.contains(bean));
 
         // Each toggle adds or removes the key, then publishes the list to the activity.
         holder.stPermissionManage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.veldelia.garden.R;
 import com.veldelia.garden.common.AppManager;
 import com.veldelia.garden.common.mvp.BaseFragment;
+import com.veldelia.garden.safecollege.activity.MainSafeCollegeActivity;
 import com.veldelia.garden.safecollege.activity.NoHavePermissionActivity;
 import com.veldelia.garden.safecollege.activity.OneClickPushActivity;
 import com.veldelia.garden.safecollege.activity.SafeMemberBuyListActivity;
@@ -127,8 +128,9 @@ public class SafeMyCenterFragment extends BaseFragment implements View.OnClickLi
 
             case R.id.ll_member_course:
                 // Access codes 1 to 4 each gate one entry: 1 course management, 2 study group, 3
-                // study stats, 4 one-click push.
-                if (AppManager.getAccess().contains(1)) {
+                // study stats, 4 one-click push. The session's codes 2306 to 2308 (MainActivityNew)
+                // open the first three too.
+                if (AppManager.getAccess().contains(1) || AppManager.getAccess().contains(2306)) {
                     mContext.startActivity(new Intent(mContext, SafeMemberCourseManageActivity.class));
                 } else {
                     mContext.startActivity(new Intent(mContext, NoHavePermissionActivity.class));
@@ -136,7 +138,7 @@ public class SafeMyCenterFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.ll_study_group:
-                if (AppManager.getAccess().contains(2)) {
+                if (AppManager.getAccess().contains(2) || AppManager.getAccess().contains(2307)) {
                     mContext.startActivity(new Intent(mContext, SafeStudyGroupActivity.class));
                 } else {
                     mContext.startActivity(new Intent(mContext, NoHavePermissionActivity.class));
@@ -144,8 +146,11 @@ public class SafeMyCenterFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.ll_study_stats:
-                if (AppManager.getAccess().contains(3)) {
+                if (AppManager.getAccess().contains(3) || AppManager.getAccess().contains(2308)) {
                     Intent intent = new Intent(mContext, SafeStudyStatsActivity.class);
+                    // A college that is not fully open (flag other than 1) shows the trial statistics.
+                    intent.putExtra("is_try", ((MainSafeCollegeActivity) mContext).getFlag() != 1);
+                    intent.putExtra("expire_time", ((MainSafeCollegeActivity) mContext).getExpireTime());
                     mContext.startActivity(intent);
                 } else {
                     mContext.startActivity(new Intent(mContext, NoHavePermissionActivity.class));

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldelia.garden.R;
 import com.veldelia.garden.essentialinformation.enterprisefiles.bean.LabelAndCategoryBean;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.FlowLayout;
+import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.TagAdapter;
+import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

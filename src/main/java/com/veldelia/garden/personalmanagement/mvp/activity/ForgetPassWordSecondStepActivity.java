@@ -182,7 +182,7 @@ public class ForgetPassWordSecondStepActivity extends BaseActivity<ForgetPassWor
                     }
 
                     if (isPassWordPass && isPassWordAgainPass) {
-                        presenter.getVerificationCode();
+                        presenter.resetPassword();
                     }
 
                 }

@@ -42,6 +42,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class MainActivity extends BaseActivity<MainActivityPresenter> implements IMainActivityView {
 
@@ -291,10 +292,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     private boolean permission(String title) {
         // Returns true when any child item of any navigation group has exactly this title,
         // full-width parentheses included. The search stops at the first match. It reads data,
-        // which only responseIndexNavigation assigns, so every caller depends on a navigation
-        // response having arrived first.
+        // which only responseIndexNavigation assigns; before that answer no title is present.
         boolean flag = false;
-        for (int i = 0; i < data.getData().size(); i++) {
+        for (int i = 0; data != null && i < data.getData().size(); i++) {
             for (ResponseIndexNavigationBean.DataBean.ChildItemsBean childItemsBean : data.getData().get(i).getChild_items()) {
                 if (childItemsBean.getTitle().equals(title)) {
                     flag = true;
@@ -370,6 +370,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         setTijianCard(beans);
         setAqsc(beans);
         setEmergency(beans);
+        setOtherPermissions(beans);
     }
 
     /**
@@ -496,9 +497,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         QxUserPermissionUtil.savePermission(getContext(), "EMERGENCY_STATISTICS_INDEX", "");
 
 
-        // These DEVICE and THREAT keys, like the TSZYEXAMINE and TSZYENTERPRISE keys above, are
-        // only ever cleared in this class. No set method here writes them, so after a session
-        // response they always stay "".
+        // These DEVICE and THREAT keys, like the other groups that the set methods below don't
+        // read one by one, are written by setOtherPermissions when the session grants them.
         UserPermissionUtil.savePermission(getContext(),"DEVICE","DEVICE","INDEX","");
         UserPermissionUtil.savePermission(getContext(),"DEVICE","DEVICE","OPERATE", "");
         UserPermissionUtil.savePermission(getContext(),"DEVICE","DEVICE","DELETE", "");
@@ -816,6 +816,59 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     }
 
     /*****************************************安全生产权限**************************************************/
+
+    /**
+     * The groups that the set methods above don't read one by one (teaching plans, items, check
+     * items, meetings, 体检卡 sets and contents, TSZY examine/enterprise, devices, threats and the
+     * emergency disposal library): every action the session grants is written with the server's
+     * value, the flat emergency keys with the lowercase marker as setEmergency does.
+     */
+    private void setOtherPermissions(ResponseNewSessionBean beans) {
+        ResponseNewSessionBean.DataBean.SessionBean.ACCESSLISTBean access = beans.getData().getSession().get_ACCESS_LIST();
+        if (EmptyUtils.isNotEmpty(access.getMEETINGARRANGEMENT())) {
+            savePermissions("MEETINGARRANGEMENT", "MEETINGARRANGEMENT", access.getMEETINGARRANGEMENT().getMEETINGARRANGEMENT());
+            savePermissions("MEETINGARRANGEMENT", "MEETING", access.getMEETINGARRANGEMENT().getMEETING());
+            savePermissions("MEETINGARRANGEMENT", "TEACHINGPLAN", access.getMEETINGARRANGEMENT().getTEACHINGPLAN());
+            savePermissions("MEETINGARRANGEMENT", "ITEMS", access.getMEETINGARRANGEMENT().getITEMS());
+            savePermissions("MEETINGARRANGEMENT", "CHECKITEMS", access.getMEETINGARRANGEMENT().getCHECKITEMS());
+        }
+        if (EmptyUtils.isNotEmpty(access.getTIJIANCARD())) {
+            savePermissions("TIJIANCARD", "TIJIANCARDSET", access.getTIJIANCARD().getTIJIANCARDSET());
+            savePermissions("TIJIANCARD", "TIJIANCARDMANAGEMENT", access.getTIJIANCARD().getTIJIANCARDMANAGEMENT());
+            savePermissions("TIJIANCARD", "TIJIANCONTENT", access.getTIJIANCARD().getTIJIANCONTENT());
+        }
+        if (EmptyUtils.isNotEmpty(access.getAQSC())) {
+            savePermissions("AQSC", "TSZYEXAMINE", access.getAQSC().getTSZYEXAMINE());
+            savePermissions("AQSC", "TSZYENTERPRISE", access.getAQSC().getTSZYENTERPRISE());
+        }
+        savePermissions("DEVICE", access.getDEVICE());
+        savePermissions("THREAT", access.getTHREAT());
+        if (EmptyUtils.isNotEmpty(access.getEMERGENCY()) && EmptyUtils.isNotEmpty(access.getEMERGENCY().getEMERGENCYDISPOSALDB())) {
+            for (Map.Entry<String, String> action : access.getEMERGENCY().getEMERGENCYDISPOSALDB().entrySet()) {
+                if (EmptyUtils.isNotEmpty(action.getValue())) {
+                    QxUserPermissionUtil.savePermission(getContext(), "EMERGENCY_EMERGENCYDISPOSALDB_" + action.getKey(), action.getKey().toLowerCase());
+                }
+            }
+        }
+    }
+
+    private void savePermissions(String module, Map<String, Map<String, String>> groups) {
+        if (EmptyUtils.isNotEmpty(groups)) {
+            for (Map.Entry<String, Map<String, String>> group : groups.entrySet()) {
+                savePermissions(module, group.getKey(), group.getValue());
+            }
+        }
+    }
+
+    private void savePermissions(String module, String group, Map<String, String> actions) {
+        if (EmptyUtils.isNotEmpty(actions)) {
+            for (Map.Entry<String, String> action : actions.entrySet()) {
+                if (EmptyUtils.isNotEmpty(action.getValue())) {
+                    UserPermissionUtil.savePermission(getContext(), module, group, action.getKey(), action.getValue());
+                }
+            }
+        }
+    }
 
     /**
      * 请求文件存储读写

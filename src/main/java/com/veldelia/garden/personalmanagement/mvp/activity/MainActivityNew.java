@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -46,6 +47,8 @@ import com.veldelia.garden.personalmanagement.bean.ResponseIndexNavigationBean;
 import com.veldelia.garden.personalmanagement.bean.ResponseNewSessionBean;
 import com.veldelia.garden.personalmanagement.bean.ResponseUserInfoBean;
 import com.veldelia.garden.personalmanagement.dialog.AlertDialogProgress;
+import com.veldelia.garden.personalmanagement.mvp.presenter.MainActivityPresenter;
+import com.veldelia.garden.personalmanagement.mvp.view.IMainActivityView;
 import com.veldelia.garden.policy.dialog.AlertDialogHistoryName;
 import com.veldelia.garden.policy.mvp.activity.InformationViewActivity;
 import com.veldelia.garden.projectaccessassessment.mvp.activity.MainProjectAccessmentActivity;
@@ -70,7 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MainActivityNew extends BaseActivity {
+public class MainActivityNew extends BaseActivity implements IMainActivityView {
 
     public static final String NOTIFY_ACCESS = "notify_access";
 
@@ -113,6 +116,7 @@ public class MainActivityNew extends BaseActivity {
         ivRight.setVisibility(View.VISIBLE);
         ivRight.setImageResource(R.mipmap.icon_personal);
         tvRight.setVisibility(View.GONE);
+        rvApplicationList.setLayoutManager(new GridLayoutManager(this, 3));
         /**
          * P层初始化
          */
@@ -500,6 +504,8 @@ public class MainActivityNew extends BaseActivity {
             rlRight.setVisibility(View.GONE);
         }
         AppManager.setAccess(access_list);
+        // 已登录：拉取导航栏，填充应用列表
+        new MainActivityPresenter(this, this).indexNavigation();
     }
 
     private void initAlertDialog(String msg) {

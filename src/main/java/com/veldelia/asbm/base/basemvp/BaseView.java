@@ -1,0 +1,7 @@
+package com.veldelia.asbm.base.basemvp;
+
+/**
+ * Marker for the views that the safety-management presenters talk to.
+ */
+public interface BaseView {
+}

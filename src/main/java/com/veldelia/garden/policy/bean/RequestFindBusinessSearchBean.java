@@ -1,0 +1,7 @@
+package com.veldelia.garden.policy.bean;
+
+/**
+ * Request body of findBusinessSearch, POST /WebApi/FindCompany/searchCompany.
+ */
+public class RequestFindBusinessSearchBean {
+}

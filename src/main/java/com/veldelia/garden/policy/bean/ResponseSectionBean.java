@@ -1,0 +1,42 @@
+package com.veldelia.garden.policy.bean;
+
+import com.veldelia.garden.common.bean.ResponseDefaultBean;
+
+import java.util.List;
+
+/**
+ * Response of sectionByDataSource, POST /WebApi/DataContent/getColumn.
+ */
+public class ResponseSectionBean extends ResponseDefaultBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.veldelia.garden.safecollege.bean;
+
+import com.veldelia.garden.common.bean.ResponseDefaultBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Member courses of the company (also the courses pushed to one study object).
+ */
+public class ResponseMemberCourseBean extends ResponseDefaultBean implements Serializable {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private List<ListBean> list;
+        private int total_count;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public int getTotal_count() {
+            return total_count;
+        }
+
+        public void setTotal_count(int total_count) {
+            this.total_count = total_count;
+        }
+
+        /**
+         * can_view "1": the course may be opened. label_str holds labels separated by commas.
+         */
+        public static class ListBean implements Serializable {
+
+            private String id;
+            private String name;
+            private String can_view;
+            private String is_enter;
+            private String source_from_name;
+            private String industry_str;
+            private String create_time;
+            private String label_str;
+            private int has_push_num;
+            private boolean selected;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getCan_view() {
+                return can_view;
+            }
+
+            public void setCan_view(String can_view) {
+                this.can_view = can_view;
+            }
+
+            public String getIs_enter() {
+                return is_enter;
+            }
+
+            public void setIs_enter(String is_enter) {
+                this.is_enter = is_enter;
+            }
+
+            public String getSource_from_name() {
+                return source_from_name;
+            }
+
+            public void setSource_from_name(String source_from_name) {
+                this.source_from_name = source_from_name;
+            }
+
+            public String getIndustry_str() {
+                return industry_str;
+            }
+
+            public void setIndustry_str(String industry_str) {
+                this.industry_str = industry_str;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
+            }
+
+            public String getLabel_str() {
+                return label_str;
+            }
+
+            public void setLabel_str(String label_str) {
+                this.label_str = label_str;
+            }
+
+            public int getHas_push_num() {
+                return has_push_num;
+            }
+
+            public void setHas_push_num(int has_push_num) {
+                this.has_push_num = has_push_num;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package com.veldelia.garden;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.veldelia.garden.common.utils.SpUtils;
+import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.TagFlowLayout;
+import com.veldelia.garden.essentialinformation.enterprisefiles.mvp.activity.MainEnterPriseFilesActivity;
+import com.veldelia.garden.personalmanagement.bean.ResponseIndexNavigationBean;
+import com.veldelia.garden.personalmanagement.mvp.activity.MainActivityNew;
+import com.veldelia.garden.policy.mvp.activity.InformationViewActivity;
+import com.veldelia.garden.projectaccessassessment.mvp.activity.MainProjectAccessmentActivity;
+import com.veldelia.garden.projectsummarylist.mvp.activity.MainAccessSummaryListActivity;
+import com.veldelia.garden.resourcemanagement.housemanagement.mvp.activity.HouseManagementListActivity;
+import com.veldelia.garden.resourcemanagement.operatingsite.mvp.activity.OperatingSiteManagementListActivity;
+import com.veldelia.garden.resourcemanagement.plot.mvp.activity.PlotManagementListActivity;
+import com.veldelia.garden.resourcemanagement.propertymanagement.mvp.activity.PropertyManagementListActivity;
+import com.veldelia.garden.resourcemanagement.tenantmanagementlist.mvp.activity.TenantManagementListActivity;
+import com.veldelia.garden.safecollege.activity.NoHavePermissionActivity;
+import com.veldelia.garden.safecollege.activity.ProjectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The home grid, information view, resource management, enterprise files and project access (J60–J62, J64–J75). */
+@RunWith(RobolectricTestRunner.class)
+public class InformationScreensTest {
+
+    private Context context;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        server = AppHarness.server(context);
+        SpUtils.putString(context, "user_id", "1");
+    }
+
+    private static Intent source(String source) {
+        return new Intent(RuntimeEnvironment.getApplication(), InformationViewActivity.class).putExtra("source", source);
+    }
+
+    /** The rows of the screen's list once the stand-in's answer is shown. */
+    private static List<String> rows(Activity activity, int count) throws Exception {
+        ListView list = activity.findViewById(R.id.lv_list);
+        AppHarness.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            rows.add(String.valueOf(list.getAdapter().getItem(i)));
+        }
+        return rows;
+    }
+
+    private static void clickRow(Activity activity, int position) {
+        ListView list = activity.findViewById(R.id.lv_list);
+        list.performItemClick(null, position, position);
+    }
+
+    /** The texts of the header rows after a row was tapped. */
+    private static List<String> details(Activity activity) throws Exception {
+        RecyclerView details = activity.findViewById(R.id.rv_details);
+        AppHarness.waitFor(() -> details.getAdapter() != null);
+        layout(activity);
+        return AppHarness.visibleTexts(details);
+    }
+
+    /** Lays the screen out, so that list rows exist as views. */
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static String dialogText(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void informationViewListsColumnArticlesAndShowsText() throws Exception {
+        Activity activity = AppHarness.start(InformationViewActivity.class, source("信息查看"));
+        assertEquals("关于加强园区安全生产管理的通知\n园区管委会  2026-11-02", rows(activity, 2).get(0));
+        TagFlowLayout columns = activity.findViewById(R.id.tag_flag_layout);
+        assertEquals("园区动态", ((TextView) columns.getChildAt(1)).getText().toString());
+        columns.getChildAt(1).performClick();
+        assertTrue(rows(activity, 1).get(0).startsWith("园区新建标准厂房投入使用"));
+        clickRow(activity, 0);
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("三号标准厂房已竣工验收，欢迎企业入驻。", dialogText(ShadowDialog.getLatestDialog(), R.id.tv_dialog_content));
+    }
+
+    @Test
+    public void dataSourceStationListsStations() throws Exception {
+        Activity activity = AppHarness.start(InformationViewActivity.class, source("数据源站"));
+        assertEquals("市应急管理局\nhttp://yjj.city.example/", rows(activity, 2).get(0));
+    }
+
+    @Test
+    public void preciseSubscriptionMatchesGroupKeywordsAndDeletesGroup() throws Exception {
+        Activity activity = AppHarness.start(InformationViewActivity.class, source("精准订阅"));
+        assertEquals("税收政策", rows(activity, 2).get(1));
+        clickRow(activity, 0);
+        Dialog item = ShadowDialog.getLatestDialog();
+        item.findViewById(R.id.tv_dialog_sure).performClick();
+        assertTrue(rows(activity, 1).get(0).startsWith("关于加强园区安全生产管理的通知"));
+
+        Activity again = AppHarness.start(InformationViewActivity.class, source("精准订阅"));
+        rows(again, 2);
+        JsonObject group = server.store().find("subscribe_groups", "name", "税收政策");
+        clickRow(again, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        try {
+            assertEquals("安全生产", rows(again, 1).get(0));
+            assertEquals(1, server.store().where("subscribe_groups", "user_id", "1").size());
+        } finally {
+            server.store().insert("subscribe_groups", group);
+        }
+    }
+
+    @Test
+    public void loggedInHomeGridFromNavigationOpensItsScreen() throws Exception {
+        SpUtils.putBoolean(context, "login_status", true);
+        SpUtils.putString(context, "is_admin", "1");
+        Activity home = AppHarness.start(MainActivityNew.class, null);
+        RecyclerView grid = home.findViewById(R.id.rv_application_list);
+        AppHarness.waitFor(() -> grid.getAdapter() != null);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        layout(home);
+        View plots = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (AppHarness.visibleTexts(grid.getChildAt(i)).contains("地块管理")) {
+                plots = grid.getChildAt(i);
+            }
+        }
+        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
+            // drop what the start itself opened
+        }
+        plots.performClick();
+        assertEquals(PlotManagementListActivity.class.getName(),
+                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void resourceTilesOpenTheirListOnlyWithTheNavigationTitle() {
+        ResponseIndexNavigationBean beans = new Gson().fromJson("{\"status\":200,\"data\":[{\"title\":\"资源管理\","
+                + "\"child_items\":[{\"id\":\"1857\",\"title\":\"地块管理\"}]}]}", ResponseIndexNavigationBean.class);
+        Intent intent = new Intent(context, ProjectActivity.class).putExtra("beans", beans).putExtra("title", "资源管理");
+        Activity activity = AppHarness.start(ProjectActivity.class, intent);
+        activity.findViewById(R.id.ll_block_mange).performClick();
+        assertEquals(PlotManagementListActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppHarness.idle(); // ButterKnife lets the next click through once the looper ran
+        activity.findViewById(R.id.ll_tenant_mange).performClick();
+        assertEquals(NoHavePermissionActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void plotsListAndHeader() throws Exception {
+        Activity activity = AppHarness.start(PlotManagementListActivity.class, null);
+        assertTrue(rows(activity, 2).get(0).startsWith("东区一号地块"));
+        clickRow(activity, 1);
+        List<String> details = details(activity);
+        assertTrue(details.toString(), details.contains("DK-002"));
+    }
+
+    @Test
+    public void housesListAndHeaderWithHtmlIntro() throws Exception {
+        Activity activity = AppHarness.start(HouseManagementListActivity.class, null);
+        assertEquals("三号标准厂房\n类型：厂房  面积：5200平方米", rows(activity, 2).get(0));
+        clickRow(activity, 0);
+        List<String> details = details(activity);
+        assertTrue(details.toString(), details.contains("厂房简介") && details.contains("单层钢结构厂房，层高9米"));
+    }
+
+    @Test
+    public void operatingSitesListAndHeader() throws Exception {
+        Activity activity = AppHarness.start(OperatingSiteManagementListActivity.class, null);
+        assertTrue(rows(activity, 1).get(0).startsWith("中心食堂"));
+        clickRow(activity, 0);
+        assertTrue(details(activity).contains("园区餐饮服务公司"));
+    }
+
+    @Test
+    public void propertyListShowsOwners() throws Exception {
+        Activity activity = AppHarness.start(PropertyManagementListActivity.class, null);
+        assertEquals("创业楼A座产权\n权属人：园区投资公司  面积：18000平方米", rows(activity, 2).get(1));
+        clickRow(activity, 0);
+        assertTrue(details(activity).contains("不动产权第0012号"));
+    }
+
+    @Test
+    public void tenantsListAndHeader() throws Exception {
+        Activity activity = AppHarness.start(TenantManagementListActivity.class, null);
+        assertTrue(rows(activity, 2).get(1).startsWith("青木软件工作室"));
+        clickRow(activity, 1);
+        assertTrue(details(activity).contains("2026-03-01 至 2027-02-28"));
+    }
+
+    /** Filters the enterprise list by name through the filter dialog (reset when name is null). */
+    private static void filterByName(Activity activity, String name) {
+        activity.findViewById(R.id.tv_right).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        if (name == null) {
+            filter.findViewById(R.id.tv_dialog_reset).performClick();
+            return;
+        }
+        ((TextView) filter.findViewById(R.id.et_keyword)).setText(name);
+        filter.findViewById(R.id.tv_dialog_sure).performClick();
+    }
+
+    @Test
+    public void enterpriseFilesFilterByLabelAndNameAndShowBaseInfo() throws Exception {
+        Activity activity = AppHarness.start(MainEnterPriseFilesActivity.class, null);
+        rows(activity, 2);
+        TagFlowLayout labels = activity.findViewById(R.id.tag_flag_layout);
+        AppHarness.waitFor(() -> labels.getChildCount() == 2);
+        labels.getChildAt(1).performClick();
+        assertEquals("蓝海电子有限公司\n法人：张伟", rows(activity, 1).get(0));
+        labels.getChildAt(1).performClick();
+        rows(activity, 2);
+
+        filterByName(activity, "不存在的企业");
+        rows(activity, 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
+        filterByName(activity, null);
+        rows(activity, 2);
+        filterByName(activity, "青木");
+        assertTrue(rows(activity, 1).get(0).startsWith("青木软件工作室"));
+        clickRow(activity, 0);
+        List<String> details = details(activity);
+        assertTrue(details.toString(), details.contains("91320000MA1BBBBB2Y") && details.contains("高新技术"));
+    }
+
+    @Test
+    public void accessSummaryListsAllProjectsAndShowsOne() throws Exception {
+        Activity activity = AppHarness.start(MainAccessSummaryListActivity.class, null);
+        assertEquals("仓储物流配送中心\n远航物流有限公司  已通过", rows(activity, 3).get(2));
+        clickRow(activity, 0);
+        assertTrue(details(activity).contains("5000万元"));
+    }
+
+    @Test
+    public void projectAuditShowsRiskLabelsAndPassesProject() throws Exception {
+        Activity activity = AppHarness.start(MainProjectAccessmentActivity.class, null);
+        assertTrue(rows(activity, 2).get(0).startsWith("智能传感器生产线"));
+        clickRow(activity, 0);
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialogText(dialog, android.R.id.message).contains("风险标签：高耗能、危化品"));
+        JsonObject project = server.store().find("access_projects", "id", "1");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        try {
+            assertTrue(rows(activity, 1).get(0).startsWith("工业软件研发中心"));
+            assertEquals("成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, project.get("status").getAsInt());
+            assertEquals(1, server.store().where("access_project_logs", "project_id", "1").size());
+        } finally {
+            server.store().delete("access_project_logs", "project_id", "1");
+            project.addProperty("status", 0);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in written for this project for the PRDownloader library (com.downloader, not served by a
+ * registry): told when a download is cancelled.
+ */
+package com.downloader;
+
+public interface OnCancelListener {
+    void onCancel();
+}
