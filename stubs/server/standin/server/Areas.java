@@ -11,6 +11,13 @@ public final class Areas {
             "UserArea",
             "PersonalArea",
             "InformationArea",
+            "OrganizationArea",
+            "NavigationArea",
+            "EmergencyArea",
+            "HiddenTroubleArea",
+            "StatisticsArea",
+            "MeetingArea",
+            "CardsArea",
     };
 
     private Areas() {

@@ -127,6 +127,11 @@ public class SafeCollegeArea implements Area {
         }
         store.delete("sms_codes", "phone", mobile);
         JsonObject user = store.find("users", "phone", mobile);
+        if (user != null) {
+            JsonObject verified = new JsonObject();
+            verified.addProperty("user_id", text(user, "id", ""));
+            store.insert("verified", verified);
+        }
         return Reply.ok(user == null ? null : text(user, "id", ""));
     }
 

@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import com.veldelia.garden.common.utils.SpUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,6 +32,7 @@ import standin.server.StubServer;
 public final class AppHarness {
 
     private static StubServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private AppHarness() {
     }
@@ -59,9 +63,43 @@ public final class AppHarness {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        enableClicks();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         idle();
         return controller.get();
+    }
+
+    /**
+     * ButterKnife turns clicks back on through the main looper after each click; Robolectric drops that message
+     * when a test ends, which would leave every later click off.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Destroys the activities that start() made, so that none of them still answers EventBus posts. */
+    public static void destroyStarted() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the app itself
+            }
+        }
+        started.clear();
+    }
+
+    /** Taps a view, then idles (ButterKnife ignores a second tap until the main looper has run). */
+    public static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     public static void idle() {

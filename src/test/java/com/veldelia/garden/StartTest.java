@@ -74,6 +74,7 @@ public class StartTest {
         JsonObject plain = server.store().find("users", "account", "13800000002");
         SpUtils.putString(context, "user_id", plain.get("id").getAsString());
         SpUtils.putString(context, "company_id", "");
+        SpUtils.putString(context, "group_id", "");
         Activity again = AppHarness.start(MainActivityNew.class, null);
         AppHarness.waitFor(() -> !SpUtils.getString(context, "company_id", "").isEmpty());
         assertEquals(View.GONE, again.findViewById(R.id.rl_right).getVisibility());

@@ -18,8 +18,8 @@ public class AppManager {
     private static List<Integer> access = new ArrayList<>();
     /* whether the course list shows the filtered result */
     private static boolean filter;
-    /* whether the course player is in portrait */
-    private static boolean isPortrait;
+    /* whether the course player is in portrait, as it opens */
+    private static boolean isPortrait = true;
 
     private AppManager() {
     }

@@ -56,11 +56,11 @@ public class EmergencyListAdapter extends RecyclerView.Adapter<EmergencyListAdap
         this.listener = listener;
 
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYDISPOSAL_DELETE")) {
-            canDelete = false;
+            canDelete = true;
         }
 
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYDISPOSAL_EDIT")) {
-            canEdit = false;
+            canEdit = true;
         }
 
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYDISPOSAL_VIEW")) {

@@ -53,10 +53,10 @@ public class EmergencyMaterialListAdapter extends RecyclerView.Adapter<Emergency
         this.listener = listener;
 
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYSUPPLIES_DELETE")) {
-            canDelete = false;
+            canDelete = true;
         }
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYSUPPLIES_EDIT")) {
-            canEdit = false;
+            canEdit = true;
         }
 
     }

@@ -51,7 +51,7 @@ public class EmergencyPlanFileListAdapter extends RecyclerView.Adapter<Emergency
 
 
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYPLAN_DELETEPLANITEM")) {
-            canDelete = false;
+            canDelete = true;
         }
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYPLAN_INDEX")) {
             canClick = true;

@@ -51,7 +51,7 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
 
 
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYPLAN_DELETE")) {
-            canDelete = false;
+            canDelete = true;
         }
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYPLAN_GETPLANITEMLIST")) {
             canClick = true;

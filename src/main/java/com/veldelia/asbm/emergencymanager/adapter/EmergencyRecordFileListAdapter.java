@@ -50,7 +50,7 @@ public class EmergencyRecordFileListAdapter extends RecyclerView.Adapter<Emergen
 
 
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYRECORD_DELETERECORDITEM")) {
-            canDelete = false;
+            canDelete = true;
         }
         if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYRECORD_DOWNLOADRECORDFILE")) {
             canClick = true;

@@ -54,8 +54,8 @@ public class SafeAddChildDepartActivity extends BaseActivity {
      */
     private String currentId;
     /**
-     * pid is assigned only in getList's onSuccess; until then it is null. "0" marks a top-level
-     * organization.
+     * The default parent, the department shown when this screen was opened: assigned only in
+     * getList's onSuccess; until then it is null. "0" marks a top-level organization.
      */
     private String pid;
 
@@ -128,10 +128,10 @@ public class SafeAddChildDepartActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseSelectOneDepartBean data) {
 
-                lastDepartName.setText(data.getData().getParent_department());
-                // This server pid is the fallback parent in addDepart when no department was
-                // picked.
-                pid = data.getData().getPid();
+                lastDepartName.setText(data.getData().getInvestment_workplace_name());
+                // The department itself is the fallback parent in addDepart when no department
+                // was picked.
+                pid = currentId;
 
             }
 

@@ -39,7 +39,7 @@ import com.veldelia.garden.common.utils.SpUtils;
 import com.veldelia.garden.safecollege.bean.ResponseAddOneUserBean;
 import com.veldelia.garden.safecollege.bean.ResponseDeleteOneUserBean;
 import com.veldelia.garden.safecollege.bean.ResponseGetDepartUserInfoBean;
-import com.veldelia.garden.safecollege.bean.ResponsePersonSelectBean;
+import com.veldelia.garden.safecollege.bean.ResponseSelectDepartBean;
 import com.veldelia.garden.safecollege.bean.ResponseUpdateOneUserBean;
 import com.veldelia.garden.safecollege.bean.ResponseUploadUserLogoBean;
 
@@ -64,8 +64,8 @@ import org.simple.eventbus.Subscriber;
  */
 public class SafeAddOnePersonActivity extends BaseActivity {
     /**
-     * This code is used for camera capture and for both the camera and the storage permission
-     * prompts. The two are told apart only by which callback receives it.
+     * Request codes of the camera (capture and its permission prompt) and of the gallery (pick
+     * and the storage permission prompt).
      */
     public static final int RC_TAKE_PHOTO = 1;
     public static final int RC_CHOOSE_PHOTO = 2;
@@ -127,7 +127,7 @@ public class SafeAddOnePersonActivity extends BaseActivity {
      * fills it after a selection. In add mode it stays null until a selection arrives, and it is
      * passed as is to the selection screen.
      */
-    public ArrayList<ResponsePersonSelectBean.DataBean.DepartmentBean> labelAndCategoryBeans;
+    public ArrayList<ResponseSelectDepartBean.DataBean> labelAndCategoryBeans;
     private Uri imageUri;
     private File photoFile;
     private TimePickerView pvTime;
@@ -256,10 +256,10 @@ public class SafeAddOnePersonActivity extends BaseActivity {
 
                         // Converted to the selection screen's bean type so the list can be handed
                         // back to that screen.
-                        ResponsePersonSelectBean.DataBean.DepartmentBean labelAndCategoryBean
-                                = new ResponsePersonSelectBean.DataBean.DepartmentBean();
-                        labelAndCategoryBean.setDepartment_id(responseGetDepartUserInfoBean.getData().getDepartment().get(i).getId() + "");
-                        labelAndCategoryBean.setDepartment_name(responseGetDepartUserInfoBean.getData().getDepartment().get(i).getName());
+                        ResponseSelectDepartBean.DataBean labelAndCategoryBean
+                                = new ResponseSelectDepartBean.DataBean();
+                        labelAndCategoryBean.setSys_investment_workplace_id(responseGetDepartUserInfoBean.getData().getDepartment().get(i).getId());
+                        labelAndCategoryBean.setInvestment_workplace_name(responseGetDepartUserInfoBean.getData().getDepartment().get(i).getName());
                         labelAndCategoryBeans.add(labelAndCategoryBean);
 
                         departs[i] = responseGetDepartUserInfoBean.getData().getDepartment().get(i).getId();
@@ -436,7 +436,7 @@ public class SafeAddOnePersonActivity extends BaseActivity {
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(SafeAddOnePersonActivity.this,
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, RC_TAKE_PHOTO);
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, RC_CHOOSE_PHOTO);
 
                 } else {
                     // Have permission, do the thing!
@@ -483,15 +483,16 @@ public class SafeAddOnePersonActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case RC_TAKE_PHOTO:
-                if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && (grantResults[1] == PackageManager.PERMISSION_GRANTED)) {//开启了权限
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//开启了权限
 
                     takePhoto();
 
                 }
                 break;
             case RC_CHOOSE_PHOTO:
-                choosePhoto();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    choosePhoto();
+                }
                 break;
             default:
                 break;
@@ -605,7 +606,7 @@ public class SafeAddOnePersonActivity extends BaseActivity {
     }
 
     @Subscriber(tag = SELECT_DEPART)
-    public void setCourseFilterBean(ArrayList<ResponsePersonSelectBean.DataBean.DepartmentBean> labelAndCategoryBeans) {
+    public void setCourseFilterBean(ArrayList<ResponseSelectDepartBean.DataBean> labelAndCategoryBeans) {
 
         this.labelAndCategoryBeans = labelAndCategoryBeans;
         StringBuilder stringBuilder = new StringBuilder();
@@ -615,11 +616,11 @@ public class SafeAddOnePersonActivity extends BaseActivity {
 
         for (int i = 0; i < labelAndCategoryBeans.size(); i++) {
             if (i < labelAndCategoryBeans.size() - 1) {
-                stringBuilder.append(labelAndCategoryBeans.get(i).getDepartment_name()).append(",");
+                stringBuilder.append(labelAndCategoryBeans.get(i).getInvestment_workplace_name()).append(",");
             } else {
-                stringBuilder.append(labelAndCategoryBeans.get(i).getDepartment_name());
+                stringBuilder.append(labelAndCategoryBeans.get(i).getInvestment_workplace_name());
             }
-            departs[i] = Integer.parseInt(labelAndCategoryBeans.get(i).getDepartment_id());
+            departs[i] = labelAndCategoryBeans.get(i).getSys_investment_workplace_id();
         }
         departName.setText(stringBuilder);
 

@@ -508,6 +508,8 @@ public class SafePersonSelectActivity extends BaseActivity {
                     updateLabel(beans);
                     // Subscribers registered for the "selectok" tag receive the person list.
                     EventBus.getDefault().post(beans, "selectok");
+                    // Closes only now: closing drops a request still under way.
+                    finish();
                 }
 
                 @Override
@@ -523,9 +525,8 @@ public class SafePersonSelectActivity extends BaseActivity {
             }
             updateLabel(beans);
             EventBus.getDefault().post(beans, "selectok");
+            finish();
         }
-        // Runs right after the request is issued, not when it completes.
-        finish();
 
     }
 

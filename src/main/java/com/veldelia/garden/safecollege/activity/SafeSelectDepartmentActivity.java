@@ -95,6 +95,7 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
         if (labelAndCategoryBeans==null){
             labelAndCategoryBeans = new ArrayList<>();
         }
+        selectBeanList = labelAndCategoryBeans;
         rlRight.setVisibility(View.VISIBLE);
         ivRight.setVisibility(View.INVISIBLE);
         tvRight.setText("确认");

@@ -106,6 +106,7 @@ public class SafeOrganizationPersonSelectAdapter extends RecyclerView.Adapter<Sa
             holder.ivPersonEdit.setOnClickListener(view -> {
                 Intent intent = new Intent(mActivity, SafeAddOnePersonActivity.class);
                 intent.putExtra("type", 1);
+                intent.putExtra("company_id", userBean.getCompany_user_id());
                 mActivity.startActivity(intent);
             });
         }

@@ -89,7 +89,7 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
     private int flag;
     private int page = 1;
     private int list_rows = 20;
-    private String companyId = SpUtils.getString(this, "company_id", "");
+    private String companyId;
     private EmergencyCompanyAdapter adapter;
     private EmergencyCompanyAdapter.OnClickCompanyListener listener;
     public List<String> sub_company_id = new ArrayList<>();
@@ -121,6 +121,7 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
     @Override
     public void initView(View view) {
         id = getIntent().getStringExtra("id");
+        companyId = SpUtils.getString(this, "company_id", "");
         title = getIntent().getStringExtra("title");
         presenter = new EmergencyCompanyPresenter(this, this);
         ivRight.setVisibility(View.INVISIBLE);

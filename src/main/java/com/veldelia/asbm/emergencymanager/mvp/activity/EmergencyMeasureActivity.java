@@ -179,6 +179,7 @@ public class EmergencyMeasureActivity extends HttpBaseActivity implements View.O
                     showToast("内容的最大长度为2000个字符，请做修改");
                     return;
                 }
+                listBeansSelect.get(0).setProgramme(content);
                 listBeansSelect.get(0).setNote(note);
                 // Subscribers to "select_emergencies" get the whole list, not only the edited
                 // item.

@@ -63,7 +63,7 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
 
     @Override
     public void initView(View view) {
-        ivRight.setVisibility(View.GONE);
+        ivRight.setVisibility(View.VISIBLE);
         plan_id = getIntent().getStringExtra("plan_id");
         company_id = getIntent().getStringExtra("company_id");
         tvTitle.setText("应急预案文件");

@@ -204,7 +204,7 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
     @Override
     public void initView(View rootView) {
         findView(rootView);
-        ivRight.setVisibility(View.GONE);
+        ivRight.setVisibility(View.VISIBLE);
         initSearchView(searchView);
         searchView.setQueryHint("请输入应急物资名称");
         // Arguments are read here, before the header and loadData use them.

@@ -177,7 +177,7 @@ public class EmergencyRecordFragment extends HttpBaseFragment<EmergencyRecordPre
     @Override
     public void initView(View rootView) {
         findView(rootView);
-        ivRight.setVisibility(View.GONE);
+        ivRight.setVisibility(View.VISIBLE);
         Bundle bundle = getArguments();
         if (bundle !=null){
             company_id = bundle.getString("company_id");

@@ -216,6 +216,8 @@ public class MainNavigationActivity extends HttpBaseActivity<GetNavigationPresen
                             intent = new Intent(MainNavigationActivity.this, CountyCompanyActivity.class);
                         } else if (SpUtils.getString(MainNavigationActivity.this, "level", "").equals("4")) {
                             intent = new Intent(MainNavigationActivity.this, TwonCompanyStaticalActivity.class);
+                        } else {
+                            break;
                         }
                         startActivity(intent);
                         break;

@@ -197,7 +197,7 @@ public class SelectCompanyZoneActivity extends HttpBaseActivity implements SafeC
                 // That text goes into the filter and is shown unchanged when the filter comes back
                 // in initView.
                 companyZoneFilter.setCount(tv_select_count.getText().toString());
-                // Types 0 to 3 each have their own tag. Any other type posts nothing but still
+                // Types 0 to 4 each have their own tag. Any other type posts nothing but still
                 // closes the screen.
                 if (type == 0) {
                     EventBus.getDefault().post(companyZoneFilter, "refresh_gov_company_filter");
@@ -207,6 +207,8 @@ public class SelectCompanyZoneActivity extends HttpBaseActivity implements SafeC
                     EventBus.getDefault().post(companyZoneFilter, "refresh_start_up_card_company_filter");
                 } else if (type == 3) {
                     EventBus.getDefault().post(companyZoneFilter, "refresh_gov_company_pre_filter");
+                } else if (type == 4) {
+                    EventBus.getDefault().post(companyZoneFilter, "refresh_all_post_company");
                 }
                 finish();
                 break;

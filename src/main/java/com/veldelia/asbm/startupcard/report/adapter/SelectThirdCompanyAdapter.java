@@ -68,7 +68,7 @@ public class SelectThirdCompanyAdapter extends RecyclerView.Adapter<SelectThirdC
                 intent.putExtra("bean", bean);
                 context.startActivity(intent);
             } else {
-                AlertDialogToConnect alertDialog = new AlertDialogToConnect(context, "该作业人员已经联动了动工卡，无法操作", "取消", "我知道了");
+                AlertDialogToConnect alertDialog = new AlertDialogToConnect(context, "该第三方企业已经联动了动工卡，无法操作", "取消", "我知道了");
                 // Only the confirm button is handled, and it just closes the dialog.
                 alertDialog.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
                     @Override

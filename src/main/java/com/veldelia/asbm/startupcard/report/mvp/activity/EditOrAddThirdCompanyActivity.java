@@ -427,6 +427,9 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements C
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode){
             // Both branches insert the picture at `position` and drop the "" entry once there are
             // more than three entries. They then upload the file.

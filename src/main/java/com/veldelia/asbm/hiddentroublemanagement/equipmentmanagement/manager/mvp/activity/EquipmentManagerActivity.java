@@ -256,6 +256,9 @@ public class EquipmentManagerActivity extends HttpBaseActivity<EquipmentManagerP
         if (EmptyUtils.isNotEmpty(code)) {
             // Splits on a literal dot. For example, "A.B.C" has three parts and is sent as
             // category3.
+            requestHashMap.put("category1", "");
+            requestHashMap.put("category2", "");
+            requestHashMap.put("category3", "");
             String[] split = code.split("\\.");
             if (split.length == 1) {
                 requestHashMap.put("category1", code);
@@ -306,7 +309,9 @@ public class EquipmentManagerActivity extends HttpBaseActivity<EquipmentManagerP
 
     @Override
     public void deleteSuccessResult(ResponseDefaultBean bean) {
-        // Reloads the list with the current filters and paging values.
+        // Reloads the list from page 1 with the current filters.
+        page = 1;
+        flag = 0;
         loadData();
     }
 
@@ -322,6 +327,8 @@ public class EquipmentManagerActivity extends HttpBaseActivity<EquipmentManagerP
             this.bean = null;
         }
         id = bean.getId();
+        page = 1;
+        flag = 0;
         loadData();
     }
 
@@ -331,7 +338,8 @@ public class EquipmentManagerActivity extends HttpBaseActivity<EquipmentManagerP
      */
     @Subscriber(tag = EquipmentManagerActivity.EQUIPMENT_REFRESH)
     public void refresh(String s) {
-
+        page = 1;
+        flag = 0;
         loadData();
 
     }

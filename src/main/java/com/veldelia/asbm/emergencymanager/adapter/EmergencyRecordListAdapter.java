@@ -1,0 +1,232 @@
+package com.veldelia.asbm.emergencymanager.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldelia.asbm.base.customview.LeftSlideViewTwo;
+import com.veldelia.asbm.base.customview.dialog.AlertDialogDefault;
+import com.veldelia.asbm.base.permission.NoHavePermissionActivity;
+import com.veldelia.asbm.base.utils.DateUtil;
+import com.veldelia.asbm.base.utils.EmptyUtils;
+import com.veldelia.asbm.base.utils.OpenFileInBrowserUtil;
+import com.veldelia.asbm.base.utils.QxUserPermissionUtil;
+import com.veldelia.asbm.base.utils.SrceenUtils;
+import com.veldelia.asbm.emergencymanager.bean.EmergencyRecordModel;
+import com.veldelia.garden.R;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists emergency records in swipe-to-reveal rows. A tap opens the record's file in the browser,
+ * and at most one open row is tracked in mMenu.
+ */
+public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRecordListAdapter.ViewHolder> implements LeftSlideViewTwo.IonSlidingButtonListener {
+    private LeftSlideViewTwo mMenu = null;
+    private Context context;
+    List<EmergencyRecordModel.DataBean.EmergencyRecordBean> list;
+    private boolean canDelete = false;
+    private EmergencyClickListener listener;
+
+    /**
+     * The delete permission is read once here.
+     */
+    public EmergencyRecordListAdapter(Context context, List<EmergencyRecordModel.DataBean.EmergencyRecordBean> list, EmergencyClickListener listener) {
+        this.context = context;
+        this.list = list;
+        this.listener = listener;
+
+
+        if (QxUserPermissionUtil.getPermission(context.getApplicationContext(), "EMERGENCY_EMERGENCYRECORD_DELETE")) {
+            canDelete = true;
+        }
+    }
+
+    @Override
+    public EmergencyRecordListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_emergency_plan_asbm, parent, false);
+        EmergencyRecordListAdapter.ViewHolder holder = new EmergencyRecordListAdapter.ViewHolder(view);
+        return holder;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull EmergencyRecordListAdapter.ViewHolder holder, int position) {
+        // This is set on every bind so that a recycled holder's content row always spans the full
+        // screen width.
+        holder.layoutContent.getLayoutParams().width = SrceenUtils.getScreenWidth(context);
+
+        EmergencyRecordModel.DataBean.EmergencyRecordBean bean = list.get(position);
+
+        if (!TextUtils.isEmpty(bean.getName())) {
+            holder.tvRoleName.setText(bean.getName());
+        }
+
+        if ("1".equals(bean.getType())) {
+            holder.tvEmergencyName.setText("登记");
+        } else if ("2".equals(bean.getType())) {
+            holder.tvEmergencyName.setText("结果");
+        } else {
+            holder.tvEmergencyName.setText("");
+        }
+
+        if (!TextUtils.isEmpty(bean.getCreate_time())) {
+            try {
+                // If DateUtil throws NumberFormatException, the label keeps whatever text it
+                // already had.
+                holder.tvCreateTime.setText("创建日期: " + DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        } else {
+            holder.tvCreateTime.setText("创建日期: ");
+        }
+
+        if (!TextUtils.isEmpty(bean.getUpdate_time())) {
+            try {
+                holder.tvUpdateTime.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        } else {
+            holder.tvUpdateTime.setText("更新日期: ");
+        }
+
+        // The bean is captured per bind, so the listener is replaced each time the holder is
+        // reused.
+        holder.itemTvDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (canDelete) {
+                    initAlertDialog("是否删除此条记录", bean.getId());
+                } else {
+                    context.startActivity(new Intent(context, NoHavePermissionActivity.class));
+                }
+            }
+        });
+
+        holder.layoutContent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (EmptyUtils.isNotEmpty(bean.getFile_path())) {
+                    OpenFileInBrowserUtil.openPDFInBrowser(context, bean.getFile_path());
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    /**
+     * The item root must be a LeftSlideViewTwo, or the cast at the end of the constructor throws
+     * ClassCastException. The delete button is hidden when canDelete is false at holder creation,
+     * and the edit button always is.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tvRoleName, itemTvDelete, itemTvEdit, tvCreateTime, tvUpdateTime, tvEmergencyName;
+        View layoutContent;
+
+        public ViewHolder(View view) {
+            super(view);
+            tvRoleName = view.findViewById(R.id.tv_role_name);
+            tvEmergencyName = view.findViewById(R.id.tv_emergency_name);
+            tvCreateTime = view.findViewById(R.id.tv_create_time);
+            tvUpdateTime = view.findViewById(R.id.tv_update_time);
+            layoutContent = view.findViewById(R.id.layout_content);
+            itemTvDelete = view.findViewById(R.id.item_tv_delete);
+            itemTvEdit = view.findViewById(R.id.item_tv_edit);
+            if (!canDelete) {
+                itemTvDelete.setVisibility(View.GONE);
+            }
+            itemTvEdit.setVisibility(View.GONE);
+            ((LeftSlideViewTwo) view).setSlidingButtonListener(EmergencyRecordListAdapter.this);
+        }
+    }
+
+    /**
+     * Touches outside the dialog do not dismiss it, so only cancel or confirm closes it.
+     */
+    private void initAlertDialog(String msg, String id) {
+        AlertDialogDefault alertDialogDefault = new AlertDialogDefault(context, msg, "取消", "确认");
+        alertDialogDefault.setCanceledOnTouchOutside(false);
+        alertDialogDefault.setOnDialogClickLisenter(new AlertDialogDefault.OnDailogClickLisenter() {
+            @Override
+            public void cancelClick() {
+                alertDialogDefault.cancel();
+            }
+
+            @Override
+            public void sureClick() {
+                // closeMenu dereferences mMenu, so this step relies on the swiped row still being
+                // open.
+                closeMenu();
+                Map<String, String> map = new HashMap<>();
+                map.put("id", id);
+
+                // With no listener the deletion is not reported, but the dialog still closes.
+                if (listener != null) {
+                    listener.onDelete(map);
+                }
+                alertDialogDefault.cancel();
+            }
+        });
+        alertDialogDefault.show();
+    }
+
+    public interface EmergencyClickListener {
+
+        public void onDelete(Map<String, String> map);
+    }
+
+    @Override
+    public void onMenuIsOpen(View view) {
+        // This is called by the slide view that opened, which becomes the single tracked row.
+        mMenu = (LeftSlideViewTwo) view;
+    }
+
+    @Override
+    public void onDownOrMove(LeftSlideViewTwo slideView) {
+        //如果有菜单展开，则要关闭展开菜单
+        if (menuIsOpen()) {
+            //如果其他的menu不是当前手指触摸的menu，则关闭
+            if (mMenu != slideView) {
+                // A touch on another row closes the open one. Touching the open row itself leaves
+                // it open.
+                closeMenu();
+            }
+        }
+    }
+
+    /**
+     * 关闭展开的菜单
+     */
+    public void closeMenu() {
+        // mMenu must be non-null here. Clearing it makes menuIsOpen report false afterwards.
+        mMenu.closeMenu();
+        mMenu = null;
+    }
+
+    /**
+     * 当有菜单展开时，返回true
+     */
+    public Boolean menuIsOpen() {
+        if (mMenu != null) {
+            return true;
+        }
+        return false;
+    }
+
+}

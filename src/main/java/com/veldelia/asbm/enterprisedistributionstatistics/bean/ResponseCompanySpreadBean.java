@@ -1,0 +1,74 @@
+package com.veldelia.asbm.enterprisedistributionstatistics.bean;
+
+import com.veldelia.asbm.base.basebean.ResponseDefaultBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 企业分布: the companies of the user's zone, counted per sub-zone.
+ */
+public class ResponseCompanySpreadBean extends ResponseDefaultBean implements Serializable {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        //企业总数
+        private int count;
+        private List<ListBean> list;
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean implements Serializable {
+            private String id;
+            private String name;
+            //该区域下的企业数
+            private int count;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getCount() {
+                return count;
+            }
+
+            public void setCount(int count) {
+                this.count = count;
+            }
+        }
+    }
+}

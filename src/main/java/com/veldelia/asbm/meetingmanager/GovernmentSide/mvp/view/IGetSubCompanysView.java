@@ -1,0 +1,11 @@
+package com.veldelia.asbm.meetingmanager.GovernmentSide.mvp.view;
+
+import com.veldelia.asbm.meetingmanager.GovernmentSide.bean.RequestSubCompanyBean;
+import com.veldelia.asbm.meetingmanager.GovernmentSide.bean.ResponseSubCompanysBean;
+
+public interface IGetSubCompanysView extends IGetSubTownsView {
+
+    RequestSubCompanyBean getRequestCompanyBean();
+
+    void showSuccessResult(ResponseSubCompanysBean responseSubCompanysBean);
+}

@@ -1,0 +1,8 @@
+package com.veldelia.asbm.statisticalanalysis.publicclass.bean;
+
+import com.veldelia.asbm.base.basebean.ResponseDefaultBean;
+
+import java.io.Serializable;
+
+public class ResponseMainStaticalTownPhysicalBean extends ResponseDefaultBean implements Serializable {
+}
