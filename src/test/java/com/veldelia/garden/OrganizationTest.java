@@ -12,6 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -318,8 +320,16 @@ public class OrganizationTest {
         assertEquals(before, store.table("users").size());
     }
 
+    /** FileProvider keeps the storage root that it met first in a static, and each test has its own. */
+    private static void forgetFileRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
     public void photoPromptsOpenTheCameraOrGalleryOnceGranted() throws Exception {
+        forgetFileRoots();
         SafeAddOnePersonActivity form = open(SafeAddOnePersonActivity.class, intent(SafeAddOnePersonActivity.class).putExtra("type", 0));
         ShadowActivity shadow = Shadows.shadowOf(form);
         tap(form, R.id.ll_icon_select);
@@ -341,6 +351,7 @@ public class OrganizationTest {
 
     @Test
     public void cancelledShotAddsNothingAndATakenOneBecomesTheLogo() throws Exception {
+        forgetFileRoots();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SafeAddOnePersonActivity form = open(SafeAddOnePersonActivity.class, intent(SafeAddOnePersonActivity.class).putExtra("type", 0));
         ShadowActivity shadow = Shadows.shadowOf(form);
@@ -579,12 +590,12 @@ public class OrganizationTest {
         assertEquals("", text(edit, R.id.tv_edit_bind_user));
         tap(edit, R.id.ll_permission_distribute);
         Activity grants = follow(edit, SafePermissionEditDistributeActivity.class);
-        tapRow(grants, R.id.rv_list, "权限管理", R.id.st_permission_manage);
+        tapRow(grants, R.id.rv_list, "会员绑定", R.id.st_permission_manage);
         tap(grants, R.id.rl_left);
-        assertEquals("组织管理,权限管理", text(edit, R.id.tv_edit_distribute));
+        assertEquals("组织管理,会员绑定", text(edit, R.id.tv_edit_distribute));
         tap(edit, R.id.tv_right);
         AppHarness.waitFor(edit::isFinishing);
-        assertEquals("[\"BASICAUTHORITY.ORGANIZATIONAL.INDEX\",\"BASICAUTHORITY.AUTHORITY.INDEX\"]",
+        assertEquals("[\"BASICAUTHORITY.ORGANIZATIONAL.INDEX\",\"SECURITYACADEMY.BINDINGMEMBERS.INDEX\"]",
                 store.find("access_groups", "id", group).get("access").toString());
         assertEquals("0", field("users", id, "group_id"));
     }

@@ -248,6 +248,27 @@ public class SafeStudyTest {
         AppHarness.waitFor(() -> !texts(stats).contains("危险化学品安全管理"));
     }
 
+    // J53's sort: by studied learners, most first
+    @Test
+    public void studyStatisticsSortByStudiedLearners() throws Exception {
+        JsonObject push = insert("sc_pushes", "company_id", "1", "course_id", "3", "object_id", "2", "push_time", "2026-03-06");
+        JsonObject study = insert("sc_studies", "user_id", "3", "company_id", "2", "course_id", "3", "material_id", "4");
+        try {
+            Activity stats = stats();
+            waitText(stats, "新员工岗前安全培训");
+            click(stats, R.id.tv_sort);
+            Dialog sort = waitDialog();
+            sort.findViewById(R.id.tv_stats_had).performClick();
+            sort.findViewById(R.id.tv_stats_desc).performClick();
+            sort.findViewById(R.id.tv_stats_sure).performClick();
+            AppHarness.waitFor(() -> texts(stats).indexOf("新员工岗前安全培训") >= 0
+                    && texts(stats).indexOf("新员工岗前安全培训") < texts(stats).indexOf("危险化学品安全管理"));
+        } finally {
+            server.store().table("sc_pushes").remove(push);
+            server.store().table("sc_studies").remove(study);
+        }
+    }
+
     // J59: the staff-filter variant reaches the statistics too
     @Test
     public void staffFilterVariantFiltersTheStatistics() throws Exception {

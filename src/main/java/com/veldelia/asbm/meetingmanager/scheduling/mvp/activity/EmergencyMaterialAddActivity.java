@@ -295,7 +295,7 @@ public class EmergencyMaterialAddActivity extends HttpBaseActivity {
         // Input is trimmed, so whitespace alone counts as blank. The start and end dates are not
         // required.
         if (EmptyUtils.isEmpty(etName.getText().toString().trim())) {
-            showToast("请输入应急预案名称");
+            showToast("请输入物资名称");
             return;
         }
         if (EmptyUtils.isEmpty(etSpecifications.getText().toString().trim())) {

@@ -1,0 +1,262 @@
+package com.veldelia.garden;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.veldelia.asbm.base.utils.SpUtils;
+import com.veldelia.asbm.base.utils.UserPermissionUtil;
+import com.veldelia.asbm.meetingmanager.GovernmentSide.mvp.activity.MainGovernmentSideActivity;
+import com.veldelia.asbm.meetingmanager.GovernmentSide.mvp.activity.OneDayPreMeetingCompanyListActivity;
+import com.veldelia.asbm.meetingmanager.preclassmeeting.mvp.activity.OneDayPreMeetingListMonthInActivity;
+import com.veldelia.asbm.meetingmanager.preclassmeetingteamleader.mvp.activity.MainPreClassMeetingListTeamLeaderActivity;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingCheck;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingCheckAddOrEdit;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingMatters;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingMattersEditOrAddContent;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTraining;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrainingAdd;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrainingSetTag;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.MainScheduleActivity;
+import com.veldelia.asbm.base.permission.NoHavePermissionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The pre-shift meetings (班前会): schedule, team leader, content libraries, government side (J83–J90). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class MeetingTest {
+
+    private Context context;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        server = AppHarness.server(context);
+        SpUtils.putString(context, "company_id", "1");
+        SpUtils.putString(context, "user_id", "2");
+    }
+
+    private void grant(String group, String... actions) {
+        for (String action : actions) {
+            UserPermissionUtil.savePermission(context, "MEETINGARRANGEMENT", group, action, "1");
+        }
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppHarness.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void waitForText(Activity activity, String text) throws Exception {
+        try {
+            AppHarness.waitFor(() -> String.join("|", texts(activity)).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + texts(activity) + " toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Types into the shown one-line dialog and presses its sure button. */
+    private static void answerDialog(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = findFirst(dialog.getWindow().getDecorView(), EditText.class);
+        input.setText(text);
+        clickText(dialog.getWindow().getDecorView(), "确定");
+        AppHarness.idle();
+    }
+
+    private static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (clickText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void scheduleShowsTheTeamsArrangementsAndRefusesAConflictingTime() throws Exception {
+        grant("MEETINGARRANGEMENT", "INDEX", "ADD");
+        server.store().insert("meeting_arrangements", row("company_id", "1", "class_id", "1",
+                "date", today(), "start_time", "09:00", "end_time", "09:30"));
+        MainScheduleActivity activity = AppHarness.start(MainScheduleActivity.class, new Intent());
+        waitForText(activity, "09:00-09:30");
+        assertTrue(texts(activity).contains("生产一班"));
+
+        activity.findViewById(R.id.iv_right).performClick();
+        answerDialog("09:15-10:00");
+        AppHarness.waitFor(() -> "与已有会议时间冲突".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        answerDialog("10:00-10:30");
+        waitForText(activity, "10:00-10:30");
+        assertEquals(2, server.store().where("meeting_arrangements", "date", today()).size());
+    }
+
+    @Test
+    public void scheduleWithoutTheKeyShowsNoPermission() {
+        MainScheduleActivity activity = AppHarness.start(MainScheduleActivity.class, new Intent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_auth).getVisibility());
+    }
+
+    @Test
+    public void teamLeaderListsAndRecordsHisMeetings() throws Exception {
+        grant("MEETING", "INDEX", "ADD");
+        MainPreClassMeetingListTeamLeaderActivity activity = AppHarness.start(MainPreClassMeetingListTeamLeaderActivity.class, new Intent());
+        waitForText(activity, "检查劳保用品佩戴");
+        activity.findViewById(R.id.iv_right).performClick();
+        answerDialog("  ");
+        assertEquals("请输入班前会内容", ShadowToast.getTextOfLatestToast());
+        answerDialog("今日重点：受限空间作业");
+        waitForText(activity, "今日重点：受限空间作业");
+        assertTrue(texts(activity).contains("共2次班前会"));
+    }
+
+    @Test
+    public void trainingLibraryListsRenamesAndBlocksLinkedPlans() throws Exception {
+        grant("TEACHINGPLAN", "INDEX", "EDIT", "DELETE");
+        ClassMeetingTraining activity = AppHarness.start(ClassMeetingTraining.class, new Intent());
+        waitForText(activity, "临时用电规范");
+        RecyclerView list = ((com.veldelia.garden.common.customview.swiperecyclerview.SwipeRecyclerView)
+                activity.findViewById(R.id.rl_list)).getRecyclerView();
+        // the newest first: 临时用电规范 (free), 冬季消防安全培训 (linked)
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_training_delete_tag).performClick();
+        assertTrue(AppHarness.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("该选项已经关联班前会记录，无法操作"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_training_rename).performClick();
+        answerDialog("临时用电规范（2026版）");
+        waitForText(activity, "临时用电规范（2026版）");
+    }
+
+    @Test
+    public void addingATrainingPlanRefusesAWrongFileTypeAndTakesTheChosenTags() throws Exception {
+        ClassMeetingTrainingAdd activity = AppHarness.start(ClassMeetingTrainingAdd.class, new Intent());
+        java.io.File txt = new java.io.File(context.getCacheDir(), "plan.txt");
+        txt.createNewFile();
+        activity.findViewById(R.id.tv_file_upload).performClick();
+        AppHarness.idle();
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(txt)));
+        assertEquals("请选择正确格式", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.iv_select_tag).performClick();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        ClassMeetingTrainingSetTag setTag = AppHarness.start(ClassMeetingTrainingSetTag.class, next);
+        waitForText(setTag, "用电安全");
+        clickText(((RecyclerView) setTag.findViewById(R.id.rv_set_tag_all)), "用电安全");
+        setTag.findViewById(R.id.tv_right).performClick();
+        AppHarness.idle();
+        assertEquals("用电安全", ((TextView) activity.findViewById(R.id.tv_select_tag)).getText().toString());
+    }
+
+    @Test
+    public void mattersLibraryAddsRequiresContentAndBlocksLinkedItems() throws Exception {
+        grant("ITEMS", "INDEX", "ADD", "EDIT", "DELETE");
+        ClassMeetingMatters activity = AppHarness.start(ClassMeetingMatters.class, new Intent());
+        waitForText(activity, "通报昨日隐患整改情况");
+        ClassMeetingMattersEditOrAddContent add = AppHarness.start(ClassMeetingMattersEditOrAddContent.class,
+                new Intent().putExtra("type", 0));
+        add.findViewById(R.id.tv_matters_save).performClick();
+        AppHarness.idle();
+        assertEquals("请输入具体事项内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_matter_content)).setText("确认应急通道畅通");
+        add.findViewById(R.id.tv_matters_save).performClick();
+        waitForText(activity, "确认应急通道畅通");
+        assertEquals(3, server.store().where("meeting_items", "company_id", "1").size());
+    }
+
+    @Test
+    public void checkLibraryNeedsContentAndOptions() throws Exception {
+        grant("CHECKITEMS", "INDEX", "ADD");
+        ClassMeetingCheck activity = AppHarness.start(ClassMeetingCheck.class, new Intent());
+        waitForText(activity, "劳保用品佩戴");
+        ClassMeetingCheckAddOrEdit add = AppHarness.start(ClassMeetingCheckAddOrEdit.class, new Intent().putExtra("type", 0));
+        ((EditText) add.findViewById(R.id.et_check_content)).setText("消防器材完好");
+        add.findViewById(R.id.tv_check_save).performClick();
+        AppHarness.idle();
+        assertEquals("请输入检查项选项", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_check_select)).setText("完好，缺失");
+        add.findViewById(R.id.tv_check_save).performClick();
+        waitForText(activity, "消防器材完好");
+        assertTrue(texts(activity).contains("选项：完好，缺失"));
+    }
+
+    @Test
+    public void governmentSideOpensTheCompaniesOfADayAndTheirMonth() throws Exception {
+        SpUtils.putString(context, "company_id", "20");
+        MainGovernmentSideActivity activity = AppHarness.start(MainGovernmentSideActivity.class, new Intent());
+        clickText(activity.getWindow().getDecorView(), "15");
+        Intent day = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(OneDayPreMeetingCompanyListActivity.class.getName(), day.getComponent().getClassName());
+        OneDayPreMeetingCompanyListActivity companies = AppHarness.start(OneDayPreMeetingCompanyListActivity.class, day);
+        waitForText(companies, "东城镇");
+        TextView query = companies.findViewById(androidx.appcompat.R.id.search_src_text);
+        query.setText("12345678901234567890123456789012345678901234567890EXTRA");
+        assertEquals(50, query.getText().length());
+    }
+
+    @Test
+    public void aCompanysMonthListsItsMeetings() throws Exception {
+        OneDayPreMeetingListMonthInActivity activity = AppHarness.start(OneDayPreMeetingListMonthInActivity.class,
+                new Intent().putExtra("company_id", "2").putExtra("companyName", "示例化工有限公司").putExtra("date", "2026-12-15"));
+        waitForText(activity, "交接班设备运行情况");
+        assertTrue(texts(activity).contains("共1次班前会"));
+    }
+
+    private static JsonObject row(String... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            row.addProperty(fields[i], fields[i + 1]);
+        }
+        return row;
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+}
