@@ -97,7 +97,11 @@ public class EmergencyTest {
         return null;
     }
 
-    private static void confirm() {
+    /** Swipes the row open, taps its delete and confirms. */
+    private static void swipeAndDelete(RecyclerView list, String text) {
+        View item = row(list, text);
+        ((com.veldelia.asbm.base.customview.LeftSlideView) item).openMenu();
+        AppHarness.click(item.findViewById(R.id.item_tv_delete));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppHarness.visibleTexts(dialog.getWindow().getDecorView()).contains("是否删除此条记录"));
         clickText(dialog.getWindow().getDecorView(), "确认");
@@ -145,7 +149,7 @@ public class EmergencyTest {
 
         EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, open);
         waitForText(manager, "危险化学品泄漏综合应急预案");
-        clickText(manager.getWindow().getDecorView(), "危险化学品泄漏综合应急预案");
+        AppHarness.click(row(manager.findViewById(R.id.rv_plan_list), "危险化学品泄漏综合应急预案").findViewById(R.id.layout_content));
         Intent files = next(manager);
         assertEquals(EmergencyPlanFileActivity.class.getName(), files.getComponent().getClassName());
         EmergencyPlanFileActivity fileList = AppHarness.start(EmergencyPlanFileActivity.class, files);
@@ -191,9 +195,7 @@ public class EmergencyTest {
                 "create_time", "1764547200", "update_time", "1764547200"));
         EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, manager("2019"));
         waitForText(manager, name);
-        RecyclerView list = manager.findViewById(R.id.rv_plan_list);
-        AppHarness.click(row(list, name).findViewById(R.id.item_tv_delete));
-        confirm();
+        swipeAndDelete(manager.findViewById(R.id.rv_plan_list), name);
         AppHarness.waitFor(() -> server.store().find("emergency_plans", "name", name) == null);
         AppHarness.waitFor(() -> !texts(manager).contains(name));
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.veldelia.garden.common.AppManager;
 import com.veldelia.garden.common.utils.SpUtils;
@@ -34,6 +35,7 @@ import com.veldelia.garden.safecollege.activity.SafeViewPushNameActivity;
 import com.veldelia.garden.safecollege.bean.CourseFilterBean;
 import com.veldelia.garden.safecollege.bean.ResponseMemberBindBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +53,7 @@ import java.util.List;
 import standin.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Safe college I: entry and trial, membership, course management, push and auto-push (J34–J48). */
@@ -67,6 +69,11 @@ public class SafeCollegeTest {
         server = AppHarness.server(context);
         session("1", "1");
         AppManager.setAccess(new ArrayList<>(Arrays.asList(1, 2, 3, 4)));
+    }
+
+    @After
+    public void tearDown() {
+        AppManager.setAccess(new ArrayList<>());
     }
 
     /** The keys LoginActivity stores for a user of a company. */
@@ -105,10 +112,6 @@ public class SafeCollegeTest {
         return found[0];
     }
 
-    static void waitToast(String text) throws Exception {
-        AppHarness.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     static Dialog waitDialog() throws Exception {
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
@@ -118,11 +121,11 @@ public class SafeCollegeTest {
         return ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString();
     }
 
-    /** Taps the view (or the row itself for 0) in the list row that shows the text. */
+    /** Taps the view in the list row that shows the text. */
     static void clickInRow(Activity activity, String text, int id) throws Exception {
         waitText(activity, text);
         View row = rowOf(activity.getWindow().getDecorView(), text);
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        row.findViewById(id).performClick();
         AppHarness.idle();
     }
 
@@ -201,6 +204,7 @@ public class SafeCollegeTest {
                 Dialog dialog = waitDialog();
                 assertTrue(dialogText(dialog).startsWith("您已经试用过产品"));
                 assertEquals(1, server.store().where("sc_trials", "company_id", "77").size());
+                server.store().delete("sc_trials", "company_id", "77");
             }
         }
     }
@@ -354,7 +358,7 @@ public class SafeCollegeTest {
     public void autoPushRulesSwitchAndDelete() throws Exception {
         JsonObject rule = server.store().insert("sc_auto_push", row("company_id", "1", "push_name", "消防课程自动推送",
                 "category_id", "3", "publish_time", "2026-04-01", "is_auto", "1"));
-        rule.add("object_ids", new com.google.gson.JsonArray());
+        rule.add("object_ids", new JsonArray());
         try {
             Activity rules = AppHarness.start(SafeCourseAutoPushActivity.class, new Intent());
             waitText(rules, "消防课程自动推送");
@@ -363,7 +367,7 @@ public class SafeCollegeTest {
             AppHarness.waitFor(() -> "0".equals(rule.get("is_auto").getAsString()));
             clickInRow(rules, "消防课程自动推送", R.id.iv_push_delete);
             AppHarness.waitFor(() -> !texts(rules).contains("消防课程自动推送"));
-            assertEquals(null, server.store().find("sc_auto_push", "push_name", "消防课程自动推送"));
+            assertNull(server.store().find("sc_auto_push", "push_name", "消防课程自动推送"));
         } finally {
             server.store().table("sc_auto_push").remove(rule);
         }
@@ -385,7 +389,7 @@ public class SafeCollegeTest {
             click(editor, R.id.tv_sure);
             Dialog dialog = waitDialog();
             assertTrue(dialogText(dialog).startsWith("当前课程类型包含开启“一键推送”的课程来源"));
-            assertEquals(null, server.store().find("sc_auto_push", "push_name", name.getText().toString()));
+            assertNull(server.store().find("sc_auto_push", "push_name", name.getText().toString()));
             dialog.findViewById(R.id.tv_dialog_sure).performClick();
             AppHarness.waitFor(editor::isFinishing);
             assertEquals("消防", server.store().find("sc_auto_push", "push_name", name.getText().toString()).get("course_name").getAsString());
@@ -405,7 +409,7 @@ public class SafeCollegeTest {
         assertTrue(!texts(preview).contains("危险化学品安全管理"));
         clickInRow(preview, "消防安全基础", R.id.tv_course_title);
         assertTrue(AppHarness.visibleTexts(waitDialog().getWindow().getDecorView()).get(0).contains("会员专属课程"));
-        assertEquals(null, Shadows.shadowOf(preview).getNextStartedActivity());
+        assertNull(Shadows.shadowOf(preview).getNextStartedActivity());
     }
 
     // J48

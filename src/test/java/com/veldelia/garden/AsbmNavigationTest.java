@@ -1,0 +1,316 @@
+package com.veldelia.garden;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.veldelia.asbm.base.basemvp.publicactivity.WebViewActivity;
+import com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyCompanyListActivity;
+import com.veldelia.asbm.enterprisedistributionstatistics.mvp.activity.CountyCompanyActivity;
+import com.veldelia.asbm.enterprisedistributionstatistics.mvp.activity.TwonCompanyStaticalActivity;
+import com.veldelia.asbm.personmanage.mvp.activity.MainNavigationActivity;
+import com.veldelia.asbm.personmanage.mvp.activity.SelectCompanyActivity;
+import com.veldelia.asbm.personmanage.mvp.activity.SelectCompanyZoneActivity;
+import com.veldelia.asbm.personmanage.mvp.activity.TrailDetailActivity;
+import com.veldelia.asbm.physicalexaminationcard.administrator.setting.mvp.activity.DetailsPostPhysicalExaminationCardActivity;
+import com.veldelia.asbm.startupcard.report.mvp.activity.CompanyHeadActivity;
+import com.veldelia.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
+import com.veldelia.asbm.statisticalanalysis.publicclass.mvp.activity.StatisticCompanyListActivity;
+import com.veldelia.asbm.workearlywarningreminder.mvp.activity.WorkEarlyWarningReminderActivity;
+import com.veldelia.garden.common.AppManager;
+import com.veldelia.garden.common.utils.SpUtils;
+import com.veldelia.garden.personalmanagement.mvp.activity.LoginInfo;
+import com.veldelia.garden.personalmanagement.mvp.activity.MainActivity;
+import com.veldelia.garden.safecollege.activity.NoHavePermissionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The safety-management (asbm) navigation, its small entries, statistics and pickers (J77–J82, J131, J134–J136). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class AsbmNavigationTest {
+
+    private static int seq;
+    private Context context;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        server = AppHarness.server(context);
+        LoginInfo.info = null;
+        AppManager.setAccess(null);
+    }
+
+    @After
+    public void tearDown() {
+        AppHarness.destroyStarted();
+    }
+
+    /** A user of the county (company 20) at the given level, in a group of its own holding the codes. */
+    private JsonObject seedUser(int level, String... access) {
+        JsonObject group = new JsonObject();
+        group.addProperty("company_id", 20);
+        group.addProperty("name", "导航测试组");
+        JsonArray codes = new JsonArray();
+        for (String code : access) {
+            codes.add(code);
+        }
+        group.add("access", codes);
+        server.store().insert("access_groups", group);
+        JsonObject user = new JsonObject();
+        String phone = String.format("1390000%04d", ++seq);
+        user.addProperty("account", phone);
+        user.addProperty("phone", phone);
+        user.addProperty("password", "abc123");
+        user.addProperty("nickname", "导航" + seq);
+        user.addProperty("company_id", 20);
+        user.add("group_id", group.get("id"));
+        user.addProperty("is_admin", 0);
+        user.addProperty("level", level);
+        return server.store().insert("users", user);
+    }
+
+    /** Logs the user in, opens the module home and taps 安全管理; returns the navigation once its answer is shown. */
+    private MainNavigationActivity navigation(JsonObject user) throws Exception {
+        SpUtils.putBoolean(context, "login_status", true);
+        SpUtils.putString(context, "user_id", user.get("id").getAsString());
+        SpUtils.putString(context, "company_id", "20");
+        SpUtils.putString(context, "group_id", user.get("group_id").getAsString());
+        SpUtils.putString(context, "is_admin", "0");
+        SpUtils.putString(context, "level", user.get("level").getAsString());
+        MainActivity home = AppHarness.start(MainActivity.class, null);
+        AppHarness.waitFor(() -> LoginInfo.info != null);
+        AppHarness.click(home.findViewById(R.id.ll_safe_mange));
+        Intent intent = next(home);
+        assertEquals(MainNavigationActivity.class.getName(), intent.getComponent().getClassName());
+        MainNavigationActivity nav = AppHarness.start(MainNavigationActivity.class, intent);
+        waitForText(nav, "安全服务");
+        return nav;
+    }
+
+    private static Intent next(Activity activity) throws Exception {
+        final Intent[] next = new Intent[1];
+        AppHarness.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppHarness.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void waitForText(Activity activity, String text) throws Exception {
+        try {
+            AppHarness.waitFor(() -> texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + texts(activity) + " toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Taps the nearest view with a click listener around the shown text (a tile, a row). */
+    private static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + texts(activity), view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        AppHarness.click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void navigationShowsTheGrantedModulesAndOpensATile() throws Exception {
+        JsonObject user = seedUser(3, "MEETINGARRANGEMENT.MEETINGRECORD.INDEX", "EMERGENCY.EMERGENCYPLAN.INDEX");
+        MainNavigationActivity nav = navigation(user);
+        List<String> texts = texts(nav);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("功能导航", "班前会", "班前会记录",
+                "应急管理", "应急预案", "企业分布统计", "员工预警提醒", "健康调查")));
+        // no group without its codes
+        assertFalse(texts.contains("体检卡"));
+        assertFalse(texts.contains("应急处置"));
+        assertEquals(user.get("id").getAsString(), com.veldelia.asbm.base.utils.SpUtils.getString(nav, "user_id", ""));
+        tap(nav, "应急预案");
+        Intent plans = next(nav);
+        assertEquals(EmergencyCompanyListActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("2019", plans.getStringExtra("id"));
+        assertEquals("应急预案", plans.getStringExtra("title"));
+    }
+
+    @Test
+    public void safetyTileWithoutAnyModuleShowsNoPermission() throws Exception {
+        JsonObject user = seedUser(3, "BASICAUTHORITY.AUTHORITY.INDEX");
+        SpUtils.putBoolean(context, "login_status", true);
+        SpUtils.putString(context, "user_id", user.get("id").getAsString());
+        SpUtils.putString(context, "company_id", "20");
+        MainActivity home = AppHarness.start(MainActivity.class, null);
+        AppHarness.waitFor(() -> LoginInfo.info != null);
+        AppHarness.click(home.findViewById(R.id.ll_safe_mange));
+        assertEquals(NoHavePermissionActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void healthSurveyLogsInAndOpensTheFormOfTheUser() throws Exception {
+        JsonObject user = seedUser(3, "MEETINGARRANGEMENT.MEETINGRECORD.INDEX");
+        MainNavigationActivity nav = navigation(user);
+        tap(nav, "健康调查");
+        Intent web = next(nav);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("webUrl");
+        assertTrue(url, url.contains("user_id=" + user.get("id").getAsString() + "&"));
+        assertTrue(url, url.contains("account=" + user.get("account").getAsString() + "&"));
+        assertTrue(url, url.endsWith("&from_app=1"));
+    }
+
+    @Test
+    public void postWorkerOpensHisPostsCardOrIsToldToSetAPost() throws Exception {
+        JsonObject user = seedUser(6, "TIJIANCARD.ADMINTIJIANCARDMANAGEMENT.INDEX", "TIJIANCARD.ADMINTIJIANCARDMANAGEMENT.VIEW");
+        MainNavigationActivity nav = navigation(user);
+        tap(nav, "岗位体检卡");
+        AppHarness.waitFor(() -> "请设置岗位".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject role = new JsonObject();
+        role.addProperty("company_id", "20");
+        role.add("user_id", user.get("id"));
+        role.addProperty("role_id", "77");
+        server.store().insert("user_roles", role);
+        tap(nav, "岗位体检卡");
+        Intent card = next(nav);
+        assertEquals(DetailsPostPhysicalExaminationCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("77", card.getStringExtra("roleID"));
+    }
+
+    @Test
+    public void countyUserSeesEarlyWarningsAndOpeningOneMarksItRead() throws Exception {
+        JsonObject warn = new JsonObject();
+        warn.addProperty("company_id", 20);
+        warn.addProperty("title", "导航测试预警");
+        warn.addProperty("content", "东城示例食品厂有1名员工连续3天未在线。");
+        warn.addProperty("create_time", "2026-12-03 10:05:00");
+        warn.addProperty("is_read", 0);
+        server.store().insert("pre_warns", warn);
+        MainNavigationActivity nav = navigation(seedUser(3, "MEETINGARRANGEMENT.MEETINGRECORD.INDEX"));
+        tap(nav, "员工预警提醒");
+        Intent intent = next(nav);
+        assertEquals(WorkEarlyWarningReminderActivity.class.getName(), intent.getComponent().getClassName());
+        WorkEarlyWarningReminderActivity warnings = AppHarness.start(WorkEarlyWarningReminderActivity.class, intent);
+        waitForText(warnings, "导航测试预警");
+        assertTrue(texts(warnings).contains("12-03"));
+        tap(warnings, "导航测试预警");
+        AppHarness.waitFor(() -> warn.get("is_read").getAsInt() == 1);
+    }
+
+    @Test
+    public void companyDistributionOpensTheCountyOrTownScreenByLevel() throws Exception {
+        MainNavigationActivity nav = navigation(seedUser(3, "MEETINGARRANGEMENT.MEETINGRECORD.INDEX"));
+        tap(nav, "企业分布统计");
+        Intent intent = next(nav);
+        assertEquals(CountyCompanyActivity.class.getName(), intent.getComponent().getClassName());
+        CountyCompanyActivity county = AppHarness.start(CountyCompanyActivity.class, intent);
+        waitForText(county, "企业总数：3家");
+        List<String> texts = texts(county);
+        assertEquals("2家", texts.get(texts.indexOf("东城镇") + 1));
+        assertEquals("1家", texts.get(texts.indexOf("西城镇") + 1));
+
+        // a town user: the town screen, and no early-warning tile (level 3 only)
+        MainNavigationActivity town = navigation(seedUser(4, "MEETINGARRANGEMENT.MEETINGRECORD.INDEX"));
+        assertFalse(texts(town).contains("员工预警提醒"));
+        tap(town, "企业分布统计");
+        assertEquals(TwonCompanyStaticalActivity.class.getName(), next(town).getComponent().getClassName());
+    }
+
+    @Test
+    public void productCardShowsItsDescriptionAndThreeTabs() {
+        TrailDetailActivity trail = AppHarness.start(TrailDetailActivity.class, new Intent().putExtra("title", "体检卡"));
+        List<String> texts = texts(trail);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("体检卡", "产品特色", "合作案例", "客户评价")));
+        assertTrue(String.join("|", texts).contains("将风险辨识、风险分级、风险管控融入体检"));
+    }
+
+    @Test
+    public void cardStatisticsListTheZonesCompaniesAndKeepTheZoneFilter() throws Exception {
+        MainNavigationActivity nav = navigation(seedUser(3, "TIJIANCARD.TIJIANCARDSTATICS.STATICS"));
+        tap(nav, "体检卡统计分析");
+        Intent intent = next(nav);
+        assertEquals("体检卡统计分析", intent.getStringExtra("title"));
+        StatisticCompanyListActivity stats = AppHarness.start(StatisticCompanyListActivity.class, intent);
+        waitForText(stats, "东城示例机械厂");
+        assertTrue(texts(stats).containsAll(java.util.Arrays.asList("全部", "已提报", "未提报", "西城示例建材厂")));
+
+        // J134: the zone filter, counted with the sub-levels, comes back when the filter is opened again
+        tap(stats, texts(stats).contains("区域") ? "区域" : "全部区域");
+        Intent zoneIntent = next(stats);
+        SelectCompanyZoneActivity zones = AppHarness.start(SelectCompanyZoneActivity.class, zoneIntent);
+        waitForText(zones, "东城镇");
+        View row = (View) find(zones.getWindow().getDecorView(), "东城镇").getParent();
+        AppHarness.click(row.findViewById(R.id.iv_select));
+        AppHarness.waitFor(() -> ((TextView) zones.findViewById(R.id.tv_select_count)).getText().toString().equals("(2)"));
+        AppHarness.click(zones.findViewById(R.id.ll_sure));
+        assertTrue(zones.isFinishing());
+        tap(stats, texts(stats).contains("区域") ? "区域" : "全部区域");
+        SelectCompanyZoneActivity again = AppHarness.start(SelectCompanyZoneActivity.class, next(stats));
+        assertEquals("(2)", ((TextView) again.findViewById(R.id.tv_select_count)).getText().toString());
+    }
+
+    @Test
+    public void subCompanyListCountsAndOpensTheCardCompanies() throws Exception {
+        SpUtils.putString(context, "company_id", "20");
+        SelectCompanyActivity companies = AppHarness.start(SelectCompanyActivity.class, new Intent().putExtra("type", 1));
+        waitForText(companies, "东城镇");
+        assertEquals("2", ((TextView) companies.findViewById(R.id.tv_count)).getText().toString());
+        tap(companies, "西城镇");
+        Intent intent = next(companies);
+        assertEquals(EmergencyCompanyListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("2070", intent.getStringExtra("id"));
+    }
+
+    @Test
+    public void personPickerHandsThePickedHeadToTheCompanyHeadScreen() throws Exception {
+        SpUtils.putString(context, "company_id", "20");
+        CompanyHeadActivity head = AppHarness.start(CompanyHeadActivity.class, new Intent());
+        AppHarness.click(head.findViewById(R.id.ll_company_header));
+        Intent intent = next(head);
+        assertEquals(1, intent.getIntExtra("type", 0));
+        SelectCompanyHeaderActivity picker = AppHarness.start(SelectCompanyHeaderActivity.class, intent);
+        waitForText(picker, "王五");
+        tap(picker, "王五");
+        assertTrue(picker.isFinishing());
+        assertEquals("王五", ((TextView) head.findViewById(R.id.tv_company_header)).getText().toString());
+        AppHarness.click(head.findViewById(R.id.tv_company_head_save));
+        assertEquals("请选择实施安全教育人", ShadowToast.getTextOfLatestToast());
+    }
+}
