@@ -9,7 +9,7 @@
  * (id, company_id, user_id, type_id, is_third_company, company: third-party ids, person: worker
  * ids, content, place, start_time, end_time, measures, pics, status, is_reback, current_users,
  * biaozhun, analysis), examine_logs (card_id, user_id, status, remark), uploads (id, name),
- * card_templates (id, company_id, is_common, name, period_id), roles (id, company_id, name),
+ * card_templates (id, company_id, is_common, name, period_id, check_items), roles (id, company_id, name),
  * admin_cards (id, company_id, role_id, template_id, card_name, period_id), tijian_records (id,
  * card_id, company_id, role_id, user_id, time), tijian_items (id, company_id, item, content).
  * A card is linked to the third parties and workers that it names; those can no longer be
@@ -60,6 +60,20 @@ public class CardsArea implements Area {
         server.route("Examine/V1/projectExamine", this::examine);
         server.route("Aqsc/V1/setField", this::setField);
         server.route("V1/cardTemplates", this::cardTemplates);
+        server.route("V1/tijianCardDetail", req -> {
+            JsonObject row = store.find("card_templates", "id", req.param("id", ""));
+            JsonObject data = new JsonObject();
+            data.add("check_items", row == null ? new JsonArray() : array(row.get("check_items")));
+            return row == null ? Reply.fail("体检卡不存在") : Reply.ok(data);
+        });
+        server.route("V1/app/tijianCardTemplates/create", req -> saveTemplate(req, new JsonObject()));
+        server.route("V1/app/tijianCardTemplates/update", req -> {
+            JsonObject row = store.find("card_templates", "id", req.param("id", ""));
+            return row == null ? Reply.fail("体检卡不存在") : saveTemplate(req, row);
+        });
+        for (JsonObject row : store.table("card_templates")) {
+            routeTemplate(Store.text(row.get("id")));
+        }
         server.route("V1/adminTijianCards", this::adminCards);
         server.route("V1/userTiJianCardsList", this::records);
         server.route("V1/tijianItems", this::addItem);
@@ -409,10 +423,46 @@ public class CardsArea implements Area {
             if (("1".equals(common) || req.param("company_id", "").equals(Store.text(row.get("company_id"))))
                     && (period == 0 || String.valueOf(period).equals(Store.text(row.get("period_id"))))
                     && contains(row, "name", req.param("name"))) {
-                rows.add(row);
+                JsonObject copy = row.deepCopy();
+                copy.remove("check_items");
+                copy.addProperty("card_template_name", Store.text(row.get("name")));
+                copy.addProperty("period_id_name", PERIODS[parse(Store.text(row.get("period_id")))]);
+                copy.addProperty("has_rel", store.find("admin_cards", "template_id", Store.text(row.get("id"))) == null ? 0 : 1);
+                rows.add(copy);
             }
         }
         return Reply.ok(countAndList(rows, req.intParam("p", 1), req.intParam("listRows", 0)));
+    }
+
+    /** A unit's own template (体检卡内容库): period and name required, with its check items. */
+    private Reply saveTemplate(Request req, JsonObject row) {
+        int period = req.intParam("period_id", 0);
+        if (period < 1 || period >= PERIODS.length) {
+            return Reply.fail("请选择周期");
+        }
+        String name = req.param("card_template_name", "").trim();
+        if (name.isEmpty()) {
+            return Reply.fail("请输入体检卡名称");
+        }
+        row.addProperty("period_id", String.valueOf(period));
+        row.addProperty("name", name);
+        row.add("check_items", array(req.json().get("check_items")));
+        if (!row.has("id")) {
+            row.addProperty("company_id", req.param("company_id", ""));
+            row.addProperty("is_common", "0");
+            routeTemplate(Store.text(store.insert("card_templates", row).get("id")));
+        }
+        return Reply.ok();
+    }
+
+    /** DELETE of one template goes to its own path; a template that a post card uses stays. */
+    private void routeTemplate(String id) {
+        server.route("V1/tijianCardTemplates/" + id, req -> {
+            if (store.find("admin_cards", "template_id", id) != null) {
+                return Reply.fail("该体检卡已被岗位使用，无法删除");
+            }
+            return store.delete("card_templates", "id", id) ? Reply.ok() : Reply.fail("体检卡不存在");
+        });
     }
 
     /** GET: a unit's post cards (optionally of one post); PUT: a new name; DELETE: remove. */

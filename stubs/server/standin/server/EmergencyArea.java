@@ -83,6 +83,17 @@ public class EmergencyArea implements Area {
         }
     }
 
+    /** Rows put in the store after the start (by a test) get their delete path when they are listed. */
+    private void routeDeletes(String table, List<JsonObject> rows) {
+        String path = "emergency_plan_items".equals(table) || "emergency_record_items".equals(table) ? itemPath(table)
+                : "emergency_records".equals(table) ? "V1/emergency_record/"
+                : "emergency_supplies".equals(table) ? "V1/emergency_supplies/"
+                : "emergency_disposals".equals(table) ? "V1/emergency_disposal/" : null;
+        for (JsonObject row : path == null ? new ArrayList<JsonObject>() : rows) {
+            routeDelete(table, path, Store.text(row.get("id")));
+        }
+    }
+
     private void routeDelete(String table, String path, String id) {
         if ("emergency_records".equals(table)) {
             server.route(path + id, req -> deleteWithItems(id, "emergency_records", "emergency_record_items", "record_id"));
@@ -114,6 +125,7 @@ public class EmergencyArea implements Area {
     private Reply list(String table, String companyId) {
         List<JsonObject> rows = new ArrayList<>(store.where(table, "company_id", companyId));
         Collections.reverse(rows);
+        routeDeletes(table, rows);
         return Reply.ok(listData(rows, rows.size()));
     }
 
@@ -240,6 +252,7 @@ public class EmergencyArea implements Area {
     /** The files of one plan or record, ten a page. */
     private Reply items(String itemTable, String key, Request req) {
         List<JsonObject> rows = store.where(itemTable, key, req.param(key, ""));
+        routeDeletes(itemTable, rows);
         return Reply.ok(listData(Reply.page(rows, req.intParam("page", 1), 10), rows.size()));
     }
 
@@ -259,6 +272,7 @@ public class EmergencyArea implements Area {
                 rows.add(row);
             }
         }
+        routeDeletes("emergency_supplies", rows);
         return Reply.ok(listData(Reply.page(rows, req.intParam("page", 1), req.intParam("listRows", 10)), rows.size()));
     }
 

@@ -152,6 +152,8 @@ public class HiddenTroubleArea implements Area {
                 match &= wanted.isEmpty() || wanted.equals(Store.text(device.get(field)));
             }
             if (match) {
+                // a row put in the store after the start (by a test) gets its path when it is listed
+                routeDevice(Store.text(device.get("id")));
                 JsonObject row = device.deepCopy();
                 row.addProperty("usestatus_name", label(USE_STATUS, Store.text(device.get("usestatus")), 1));
                 rows.add(row);

@@ -5,11 +5,12 @@
  * employees, departments (add, rename, move, remark, move to history, force delete), the
  * permission nodes and the permission groups with their members.
  * Tables: org_departments (id, company_id, pid: 0 at the top, name, remarks, history: 1 once moved
- * to history), org_members (user_id, department_id: who works where), access_nodes (id, menu, name, code: a "GROUP.SUBGROUP.ACTION" code as access_groups
- * hold them), user_logos (id, name, path); users, user_companies and access_groups of the user and
- * personal areas. An employee's other fields live on the users row (tel, sex, job, work_number,
- * job_time, qq, safety, desc, status, logo); a user's group in a company is the group
- * of its user_companies row for that company, else of the users row when that is the company.
+ * to history), org_members (user_id, department_id: who works where), access_nodes (id, menu, name,
+ * icon, code: a "GROUP.SUBGROUP.ACTION" code as access_groups hold them), user_logos (id, name,
+ * path); users, user_companies and access_groups of the user and personal areas. An employee's
+ * other fields live on the users row (tel, sex, job, work_number, job_time, qq, safety, desc,
+ * status, logo); a user's group in a company is the group of its user_companies row for that
+ * company, else of the users row when that is the company.
  */
 package standin.server;
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.veldelia.garden.common.utils.SpUtils;
 
+import androidx.core.content.FileProvider;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
@@ -72,13 +74,17 @@ public final class AppHarness {
 
     /**
      * ButterKnife turns clicks back on through the main looper after each click; Robolectric drops that message
-     * when a test ends, which would leave every later click off.
+     * when a test ends, which would leave every later click off. FileProvider keeps the storage roots of the first
+     * test, while Robolectric gives each test new folders.
      */
     private static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

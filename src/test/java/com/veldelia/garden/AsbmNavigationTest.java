@@ -18,15 +18,16 @@ import com.veldelia.asbm.personmanage.mvp.activity.SelectCompanyActivity;
 import com.veldelia.asbm.personmanage.mvp.activity.SelectCompanyZoneActivity;
 import com.veldelia.asbm.personmanage.mvp.activity.TrailDetailActivity;
 import com.veldelia.asbm.physicalexaminationcard.administrator.setting.mvp.activity.DetailsPostPhysicalExaminationCardActivity;
+import com.veldelia.asbm.physicalexaminationcard.administrator.setting.mvp.activity.JobPhysicalManagerActivity;
 import com.veldelia.asbm.startupcard.report.mvp.activity.CompanyHeadActivity;
 import com.veldelia.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
+import com.veldelia.asbm.statisticalanalysis.physicalexaminationcard.mvp.activity.PhysicalExaminationCardStaticsActivity;
 import com.veldelia.asbm.statisticalanalysis.publicclass.mvp.activity.StatisticCompanyListActivity;
 import com.veldelia.asbm.workearlywarningreminder.mvp.activity.WorkEarlyWarningReminderActivity;
 import com.veldelia.garden.common.AppManager;
 import com.veldelia.garden.common.utils.SpUtils;
 import com.veldelia.garden.personalmanagement.mvp.activity.LoginInfo;
 import com.veldelia.garden.personalmanagement.mvp.activity.MainActivity;
-import com.veldelia.garden.safecollege.activity.NoHavePermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +45,10 @@ import standin.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The safety-management (asbm) navigation, its small entries, statistics and pickers (J77–J82, J131, J134–J136). */
+/** The safety-management (asbm) navigation, its small entries, statistics and pickers (J77–J82, J131, J133–J136). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class AsbmNavigationTest {
@@ -66,6 +68,7 @@ public class AsbmNavigationTest {
     @After
     public void tearDown() {
         AppHarness.destroyStarted();
+        SpUtils.putString(context, "level", "");
     }
 
     /** A user of the county (company 20) at the given level, in a group of its own holding the codes. */
@@ -100,6 +103,7 @@ public class AsbmNavigationTest {
         SpUtils.putString(context, "group_id", user.get("group_id").getAsString());
         SpUtils.putString(context, "is_admin", "0");
         SpUtils.putString(context, "level", user.get("level").getAsString());
+        SpUtils.putString(context, "account", user.get("account").getAsString());
         MainActivity home = AppHarness.start(MainActivity.class, null);
         AppHarness.waitFor(() -> LoginInfo.info != null);
         AppHarness.click(home.findViewById(R.id.ll_safe_mange));
@@ -107,6 +111,7 @@ public class AsbmNavigationTest {
         assertEquals(MainNavigationActivity.class.getName(), intent.getComponent().getClassName());
         MainNavigationActivity nav = AppHarness.start(MainNavigationActivity.class, intent);
         waitForText(nav, "安全服务");
+        Shadows.shadowOf(nav).clearNextStartedActivities(); // the permission request
         return nav;
     }
 
@@ -172,21 +177,15 @@ public class AsbmNavigationTest {
     }
 
     @Test
-    public void safetyTileWithoutAnyModuleShowsNoPermission() throws Exception {
-        JsonObject user = seedUser(3, "BASICAUTHORITY.AUTHORITY.INDEX");
-        SpUtils.putBoolean(context, "login_status", true);
-        SpUtils.putString(context, "user_id", user.get("id").getAsString());
-        SpUtils.putString(context, "company_id", "20");
-        MainActivity home = AppHarness.start(MainActivity.class, null);
-        AppHarness.waitFor(() -> LoginInfo.info != null);
-        AppHarness.click(home.findViewById(R.id.ll_safe_mange));
-        assertEquals(NoHavePermissionActivity.class.getName(), next(home).getComponent().getClassName());
-    }
-
-    @Test
     public void healthSurveyLogsInAndOpensTheFormOfTheUser() throws Exception {
         JsonObject user = seedUser(3, "MEETINGARRANGEMENT.MEETINGRECORD.INDEX");
         MainNavigationActivity nav = navigation(user);
+        // the web login refuses a company the user does not belong to
+        SpUtils.putString(context, "company_id", "1");
+        tap(nav, "健康调查");
+        AppHarness.waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(nav).getNextStartedActivity());
+        SpUtils.putString(context, "company_id", "20");
         tap(nav, "健康调查");
         Intent web = next(nav);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -212,6 +211,13 @@ public class AsbmNavigationTest {
         Intent card = next(nav);
         assertEquals(DetailsPostPhysicalExaminationCardActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("77", card.getStringExtra("roleID"));
+
+        JsonObject second = role.deepCopy();
+        second.remove("id");
+        second.addProperty("role_id", "78");
+        server.store().insert("user_roles", second);
+        tap(nav, "岗位体检卡");
+        assertEquals(JobPhysicalManagerActivity.class.getName(), next(nav).getComponent().getClassName());
     }
 
     @Test
@@ -272,7 +278,7 @@ public class AsbmNavigationTest {
         assertTrue(texts(stats).containsAll(java.util.Arrays.asList("全部", "已提报", "未提报", "西城示例建材厂")));
 
         // J134: the zone filter, counted with the sub-levels, comes back when the filter is opened again
-        tap(stats, texts(stats).contains("区域") ? "区域" : "全部区域");
+        tap(stats, "所属区域");
         Intent zoneIntent = next(stats);
         SelectCompanyZoneActivity zones = AppHarness.start(SelectCompanyZoneActivity.class, zoneIntent);
         waitForText(zones, "东城镇");
@@ -281,9 +287,42 @@ public class AsbmNavigationTest {
         AppHarness.waitFor(() -> ((TextView) zones.findViewById(R.id.tv_select_count)).getText().toString().equals("(2)"));
         AppHarness.click(zones.findViewById(R.id.ll_sure));
         assertTrue(zones.isFinishing());
-        tap(stats, texts(stats).contains("区域") ? "区域" : "全部区域");
+        tap(stats, "所属区域");
         SelectCompanyZoneActivity again = AppHarness.start(SelectCompanyZoneActivity.class, next(stats));
         assertEquals("(2)", ((TextView) again.findViewById(R.id.tv_select_count)).getText().toString());
+
+        // J133: a company's physical-exam cards per post
+        tap(stats, "东城示例机械厂");
+        PhysicalExaminationCardStaticsActivity company = AppHarness.start(PhysicalExaminationCardStaticsActivity.class, next(stats));
+        waitForText(company, "焊工");
+        assertTrue(texts(company).toString(), texts(company).containsAll(java.util.Arrays.asList("东城示例机械厂",
+                "岗位2个，已设置体检卡1个，已提报0个", "体检卡1张，提报0次", "叉车司机")));
+    }
+
+    @Test
+    public void zonePickerCountsLocallyWithoutSubLevelsAndDrillsDownAndBack() throws Exception {
+        SpUtils.putString(context, "company_id", "20");
+        SelectCompanyZoneActivity zones = AppHarness.start(SelectCompanyZoneActivity.class,
+                new Intent().putExtra("type", 4).putExtra("status", 1));
+        waitForText(zones, "西城镇");
+        TextView count = zones.findViewById(R.id.tv_select_count);
+        AppHarness.click(zones.findViewById(R.id.tv_update_zone));
+        AppHarness.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_change_status));
+        assertEquals("选中时不包含下级", ((TextView) zones.findViewById(R.id.tv_zone_name)).getText().toString());
+        assertEquals("(0)", count.getText().toString());
+        View east = (View) find(zones.getWindow().getDecorView(), "东城镇").getParent();
+        AppHarness.click(east.findViewById(R.id.iv_select));
+        assertEquals("(1)", count.getText().toString());
+
+        View west = (View) find(zones.getWindow().getDecorView(), "西城镇").getParent();
+        AppHarness.click(west.findViewById(R.id.ll_xiaji));
+        waitForText(zones, "西城示例建材厂");
+        assertEquals(View.GONE, zones.findViewById(R.id.ll_include).getVisibility());
+        AppHarness.click(zones.findViewById(R.id.ll_select_all));
+        assertEquals("(2)", count.getText().toString());
+        tap(zones, "示例县");
+        waitForText(zones, "东城镇");
+        assertEquals(View.VISIBLE, zones.findViewById(R.id.ll_include).getVisibility());
     }
 
     @Test

@@ -36,8 +36,6 @@ import java.util.List;
 import standin.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** asbm emergency management (应急): companies, plans, records, materials, cards, contacts, contents (J91–J104). */
@@ -87,18 +85,28 @@ public class EmergencyTest {
         return next[0];
     }
 
-    /** The shown row of a list that holds the text, or null. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHarness.visibleTexts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
+    /** The shown row of a list under the view that holds the text, or null. */
+    private static View row(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppHarness.visibleTexts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
     }
 
     /** Swipes the row open, taps its delete and confirms. */
-    private static void swipeAndDelete(RecyclerView list, String text) {
+    private static void swipeAndDelete(View list, String text) throws Exception {
         View item = row(list, text);
         ((com.veldelia.asbm.base.customview.LeftSlideView) item).openMenu();
         AppHarness.click(item.findViewById(R.id.item_tv_delete));
@@ -110,6 +118,9 @@ public class EmergencyTest {
 
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
             return view.performClick();
         }
         if (view instanceof ViewGroup) {
@@ -121,6 +132,21 @@ public class EmergencyTest {
             }
         }
         return false;
+    }
+
+    /** Taps the item of the shown list dialog that reads the text. */
+    private static android.app.AlertDialog pick(String text) throws Exception {
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView items = dialog.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                Shadows.shadowOf(items).performItemClick(i);
+            }
+        }
+        AppHarness.idle();
+        return dialog;
     }
 
     private static JsonObject row(String... fields) {
@@ -142,7 +168,7 @@ public class EmergencyTest {
         EmergencyCompanyListActivity companies = AppHarness.start(EmergencyCompanyListActivity.class,
                 new Intent().putExtra("id", "2019").putExtra("title", "应急预案"));
         waitForText(companies, "示例化工有限公司");
-        clickText(companies.getWindow().getDecorView(), "示例化工有限公司");
+        AppHarness.click(row(companies.getWindow().getDecorView(), "示例化工有限公司"));
         Intent open = next(companies);
         assertEquals(EmergencyManagerActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("2", open.getStringExtra("company_id"));
@@ -159,7 +185,6 @@ public class EmergencyTest {
     @Test
     public void addingAPlanNeedsANameAndAnOfficeFile() throws Exception {
         grant("EMERGENCYPLAN_INDEX", "EMERGENCYPLAN_ADD");
-        SpUtils.putString(context, "company_id", "2");
         EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, manager("2019"));
         waitForText(manager, "火灾事故专项应急预案");
         AppHarness.click(manager.findViewById(R.id.iv_right));
@@ -188,6 +213,26 @@ public class EmergencyTest {
     }
 
     @Test
+    public void anotherFileIsAddedToAPlan() throws Exception {
+        grant("EMERGENCYPLAN_ADD");
+        JsonObject plan = server.store().insert("emergency_plans", row("company_id", "2", "name", "防汛应急预案" + (++seq), "type", "2"));
+        EmergencyPlanFileActivity files = AppHarness.start(EmergencyPlanFileActivity.class, new Intent()
+                .putExtra("plan_id", plan.get("id").getAsString()).putExtra("company_id", "2"));
+        AppHarness.click(files.findViewById(R.id.iv_right));
+        EmergencyPlanAddActivity add = AppHarness.start(EmergencyPlanAddActivity.class, next(files));
+        ((EditText) add.findViewById(R.id.et_plan_name)).setText("防汛物资清单");
+        java.io.File xlsx = new java.io.File(context.getCacheDir(), "flood" + seq + ".xlsx");
+        java.nio.file.Files.write(xlsx.toPath(), "xlsx".getBytes());
+        AppHarness.click(add.findViewById(R.id.tv_file_upload));
+        Shadows.shadowOf(add).receiveResult(Shadows.shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(xlsx)));
+        AppHarness.click(add.findViewById(R.id.tv_save_training));
+        AppHarness.waitFor(add::isFinishing);
+        waitForText(files, "防汛物资清单");
+        assertEquals(1, server.store().where("emergency_plan_items", "plan_id", plan.get("id").getAsString()).size());
+    }
+
+    @Test
     public void deletingAPlanAsksFirst() throws Exception {
         grant("EMERGENCYPLAN_INDEX", "EMERGENCYPLAN_DELETE");
         String name = "待删除预案" + (++seq);
@@ -211,7 +256,6 @@ public class EmergencyTest {
     @Test
     public void materialsListSearchAndAddWithFieldsInOrder() throws Exception {
         grant("EMERGENCYSUPPLIES_INDEX", "EMERGENCYSUPPLIES_ADD");
-        SpUtils.putString(context, "company_id", "2");
         EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, manager("2021"));
         waitForText(manager, "正压式空气呼吸器");
         AppHarness.click(manager.findViewById(R.id.iv_right));
@@ -236,5 +280,163 @@ public class EmergencyTest {
         AppHarness.waitFor(add::isFinishing);
         assertEquals("2", server.store().find("emergency_supplies", "name", name).get("use_status").getAsString());
         waitForText(manager, name);
+    }
+
+    @Test
+    public void materialIsViewedEditedAndDeleted() throws Exception {
+        grant("EMERGENCYSUPPLIES_INDEX", "EMERGENCYSUPPLIES_EDIT", "EMERGENCYSUPPLIES_DELETE");
+        String name = "消防水带" + (++seq);
+        server.store().insert("emergency_supplies", row("company_id", "2", "name", name, "model_number", "DN65",
+                "number", "10", "unit", "盘", "year_limit", "6", "use_status", "1", "use_descript", "消防供水"));
+        EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, manager("2021"));
+        androidx.appcompat.widget.SearchView search = manager.findViewById(R.id.search_view);
+        search.setQuery(name, true);
+        View list = manager.findViewById(R.id.rv_emergency_material_list);
+        AppHarness.waitFor(() -> row(list, name) != null);
+        assertTrue(texts(manager).toString(), !texts(manager).contains("干粉灭火器"));
+        AppHarness.click(row(list, name).findViewById(R.id.ll_material));
+        Activity look = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyMaterialLookActivity.class, next(manager));
+        assertTrue(texts(look).containsAll(java.util.Arrays.asList("10盘", "6年", "完好")));
+
+        AppHarness.click(row(list, name).findViewById(R.id.item_tv_edit));
+        Activity edit = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyMaterialEditActivity.class, next(manager));
+        ((EditText) edit.findViewById(R.id.et_material_num)).setText("");
+        AppHarness.click(edit.findViewById(R.id.tv_save_training));
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.et_material_num)).setText("12");
+        AppHarness.click(edit.findViewById(R.id.tv_save_training));
+        AppHarness.waitFor(edit::isFinishing);
+        assertEquals("12", server.store().find("emergency_supplies", "name", name).get("number").getAsString());
+
+        waitForText(manager, "12盘");
+        swipeAndDelete(list, name);
+        AppHarness.waitFor(() -> server.store().find("emergency_supplies", "name", name) == null);
+    }
+
+    @Test
+    public void recordsListAndAddWithAFile() throws Exception {
+        grant("EMERGENCYRECORD_INDEX", "EMERGENCYRECORD_ADD");
+        EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, manager("2020"));
+        waitForText(manager, "2026年度应急预案备案登记");
+        AppHarness.click(manager.findViewById(R.id.iv_right));
+        Activity add = AppHarness.start(com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.EmergencyRecordAddActivity.class, next(manager));
+        String name = "备案结果" + (++seq);
+        ((EditText) add.findViewById(R.id.et_record_name)).setText(name);
+        AppHarness.click(add.findViewById(R.id.tv_save_training));
+        assertEquals("请选择文件", ShadowToast.getTextOfLatestToast());
+        java.io.File doc = new java.io.File(context.getCacheDir(), "record" + seq + ".docx");
+        java.nio.file.Files.write(doc.toPath(), "docx".getBytes());
+        AppHarness.click(add.findViewById(R.id.tv_file_upload));
+        Shadows.shadowOf(add).receiveResult(Shadows.shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(doc)));
+        AppHarness.click(add.findViewById(R.id.tv_save_training));
+        AppHarness.waitFor(add::isFinishing);
+        JsonObject record = server.store().find("emergency_records", "name", name);
+        assertEquals(1, server.store().where("emergency_record_items", "record_id", record.get("id").getAsString()).size());
+        waitForText(manager, name);
+    }
+
+    @Test
+    public void disposalCardsAreListedViewedAndAdded() throws Exception {
+        grant("EMERGENCYDISPOSAL_INDEX", "EMERGENCYDISPOSAL_VIEW", "EMERGENCYDISPOSAL_ADD");
+        EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, manager("2017"));
+        waitForText(manager, "储罐区应急处置卡");
+        View list = manager.findViewById(R.id.rv_card_list);
+        AppHarness.click(row(list, "储罐区应急处置卡").findViewById(R.id.layout_content));
+        Activity view = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.ViewEmergencyActivity.class, next(manager));
+        waitForText(view, "化学品泄漏");
+
+        AppHarness.click(manager.findViewById(R.id.iv_right));
+        Activity add = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity.class, next(manager));
+        AppHarness.click(add.findViewById(R.id.tv_right));
+        assertEquals("请选择岗位", ShadowToast.getTextOfLatestToast());
+        AppHarness.click(add.findViewById(R.id.tv_role));
+        android.app.AlertDialog roles = pick("电工");
+        String name = "电工应急处置卡" + (++seq);
+        ((EditText) add.findViewById(R.id.et_name)).setText(name);
+        AppHarness.click(add.findViewById(R.id.tv_emergencies));
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != roles);
+        android.app.AlertDialog events = pick("火灾");
+        events.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity measure = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyMeasureActivity.class, next(add));
+        AppHarness.click(measure.findViewById(R.id.tv_right));
+        AppHarness.waitFor(measure::isFinishing);
+        AppHarness.click(add.findViewById(R.id.tv_right));
+        AppHarness.waitFor(add::isFinishing);
+        JsonObject card = server.store().find("emergency_disposals", "name", name);
+        assertEquals("电工", card.get("role_name").getAsString());
+        assertEquals("火灾", card.getAsJsonArray("emergencies").get(0).getAsJsonObject().get("name").getAsString());
+        waitForText(manager, name);
+    }
+
+    @Test
+    public void contactsArePickedSavedAndTheirPhoneCheckedOnEdit() throws Exception {
+        SpUtils.putString(context, "company_id", "20");
+        Activity contacts = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyContactInformationActivity.class, new Intent());
+        AppHarness.click(contacts.findViewById(R.id.tv_company_head_save));
+        assertEquals("请选择企业负责人", ShadowToast.getTextOfLatestToast());
+        int[] pickers = {R.id.ll_company_header, R.id.ll_company_education};
+        String[] people = {"王五", "王五"};
+        for (int i = 0; i < 2; i++) {
+            AppHarness.click(contacts.findViewById(pickers[i]));
+            Intent intent = next(contacts);
+            assertEquals(3 + i, intent.getIntExtra("type", 0));
+            Activity picker = AppHarness.start(com.veldelia.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity.class, intent);
+            waitForText(picker, people[i]);
+            clickText(picker.getWindow().getDecorView(), people[i]);
+            assertTrue(picker.isFinishing());
+        }
+        ((EditText) contacts.findViewById(R.id.et_emergency_tel)).setText("0769-12345678");
+        AppHarness.click(contacts.findViewById(R.id.tv_company_head_save));
+        AppHarness.waitFor(contacts::isFinishing);
+        assertEquals(3, server.store().where("emergency_linkinfo", "company_id", "20").size());
+
+        Activity again = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyContactInformationActivity.class, new Intent());
+        waitForText(again, "王五");
+        AppHarness.click(again.findViewById(R.id.tv_company_head_save));
+        assertEquals("企业救援电话联系电话格式错误", ShadowToast.getTextOfLatestToast());
+        server.store().delete("emergency_linkinfo", "company_id", "20");
+    }
+
+    @Test
+    public void contentEntryLimitsEventAndContentLength() throws Exception {
+        Activity detail = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyContentDetailActivity.class, new Intent());
+        EditText event = detail.findViewById(R.id.et_label_edit);
+        EditText content = detail.findViewById(R.id.et_content_edit);
+        event.setText("受限空间中毒窒息事故处置");
+        AppHarness.click(detail.findViewById(R.id.tv_save));
+        assertEquals("突发事件的最大长度为10个字符，请做修改", ShadowToast.getTextOfLatestToast());
+        String name = "中毒窒息" + (++seq);
+        event.setText(name);
+        AppHarness.click(detail.findViewById(R.id.tv_save));
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        content.setText(new String(new char[201]).replace('\0', '救'));
+        assertEquals("201/200", ((TextView) detail.findViewById(R.id.tv_num_content)).getText().toString());
+        AppHarness.click(detail.findViewById(R.id.tv_save));
+        assertEquals("内容的最大长度为200个字符，请做修改", ShadowToast.getTextOfLatestToast());
+        content.setText("停止作业，通风检测后佩戴呼吸器施救");
+        AppHarness.click(detail.findViewById(R.id.tv_save));
+        AppHarness.waitFor(detail::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", server.store().find("emergency_disposaldb", "name", name).get("company_id").getAsString());
+    }
+
+    @Test
+    public void contentLibraryListsAddsAndNeedsEveryField() throws Exception {
+        grant("EMERGENCYDISPOSALDB_INDEX", "EMERGENCYDISPOSALDB_ADD");
+        SpUtils.putString(context, "company_id", "2");
+        Activity library = AppHarness.start(com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.PhysicalExaminationContent.class, new Intent());
+        waitForText(library, "化学品泄漏");
+        AppHarness.click(library.findViewById(R.id.iv_right));
+        Activity add = AppHarness.start(com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.PhysicalExaminationContentAddOrEdit.class, next(library));
+        String name = "触电" + (++seq);
+        ((EditText) add.findViewById(R.id.et_happen_event)).setText(name);
+        ((EditText) add.findViewById(R.id.et_event_measure)).setText("切断电源后施救");
+        AppHarness.click(add.findViewById(R.id.tv_save_training));
+        assertEquals("请输入注意事项", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_event_notice)).setText("不可直接接触触电者");
+        AppHarness.click(add.findViewById(R.id.tv_save_training));
+        waitForText(library, name);
+        assertEquals("不可直接接触触电者", server.store().find("emergency_disposaldb", "name", name).get("note").getAsString());
     }
 }

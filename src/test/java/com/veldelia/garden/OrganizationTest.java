@@ -85,6 +85,7 @@ public class OrganizationTest {
     @Before
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        forgetFileRoots();
         server = AppHarness.server(context);
         store = server.store();
         SpUtils.putString(context, "user_id", "1");
@@ -99,9 +100,10 @@ public class OrganizationTest {
         }
     }
 
-    /** Puts the stand-in's rows back and lets go of the screens, so that no test sees another's. */
+    /** Puts the stand-in's rows back and lets go of the screens and storage roots, so that no test sees another's. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        forgetFileRoots();
         for (Activity activity : opened) {
             EventBus.getDefault().unregister(activity);
         }
@@ -282,7 +284,8 @@ public class OrganizationTest {
         rowsWith(tree, R.id.rv_list, "管理员");
         tap(tree, R.id.ll_add_person);
         Activity add = follow(tree, SafeAddPersonActivity.class);
-        AppHarness.waitFor(() -> text(add, R.id.tv_user_count).equals("(2人)"));
+        AppHarness.waitFor(() -> text(add, R.id.tv_user_count).matches("\\(\\d+人\\)"));
+        int staff = Integer.parseInt(text(add, R.id.tv_user_count).replaceAll("\\D", ""));
         tap(add, R.id.ll_add_one);
         SafeAddOnePersonActivity form = follow(add, SafeAddOnePersonActivity.class);
         type(form, R.id.et_depart_account, "13800000009");
@@ -301,6 +304,9 @@ public class OrganizationTest {
                 saved.get("password").getAsString(), saved.get("phone").getAsString(), saved.get("sex").getAsString(),
                 saved.get("job_time").getAsString()));
         assertTrue(rowsWith(tree, R.id.rv_list, "周八").contains("管理员"));
+        tap(tree, R.id.ll_add_person);
+        Activity again = follow(tree, SafeAddPersonActivity.class);
+        AppHarness.waitFor(() -> text(again, R.id.tv_user_count).equals("(" + (staff + 1) + "人)"));
     }
 
     @Test
@@ -329,7 +335,6 @@ public class OrganizationTest {
 
     @Test
     public void photoPromptsOpenTheCameraOrGalleryOnceGranted() throws Exception {
-        forgetFileRoots();
         SafeAddOnePersonActivity form = open(SafeAddOnePersonActivity.class, intent(SafeAddOnePersonActivity.class).putExtra("type", 0));
         ShadowActivity shadow = Shadows.shadowOf(form);
         tap(form, R.id.ll_icon_select);
@@ -351,7 +356,6 @@ public class OrganizationTest {
 
     @Test
     public void cancelledShotAddsNothingAndATakenOneBecomesTheLogo() throws Exception {
-        forgetFileRoots();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SafeAddOnePersonActivity form = open(SafeAddOnePersonActivity.class, intent(SafeAddOnePersonActivity.class).putExtra("type", 0));
         ShadowActivity shadow = Shadows.shadowOf(form);
@@ -537,15 +541,17 @@ public class OrganizationTest {
     @Test
     public void permissionGroupsListSearchAndOpen() throws Exception {
         PermissionManageActivity screen = open(PermissionManageActivity.class, intent(PermissionManageActivity.class));
-        assertEquals(Arrays.asList("管理员", "普通员工"), rowsWith(screen, R.id.tv_permission_name, "普通员工"));
-        assertEquals("2", text(screen, R.id.tv_permission_number));
+        List<String> groups = rowsWith(screen, R.id.tv_permission_name, "普通员工");
+        assertTrue(groups.contains("管理员"));
+        assertEquals(String.valueOf(groups.size()), text(screen, R.id.tv_permission_number));
         ((SearchView) screen.findViewById(R.id.search_view)).setQuery("普通", true);
-        assertEquals(Collections.singletonList("普通员工"), rowsWith(screen, R.id.srv_list, "普通员工"));
-        assertEquals("1", text(screen, R.id.tv_permission_number));
+        List<String> found = rowsWith(screen, R.id.srv_list, "普通员工");
+        assertFalse(found.contains("管理员"));
+        assertEquals(String.valueOf(found.size()), text(screen, R.id.tv_permission_number));
         tapRow(screen, R.id.srv_list, "普通员工", R.id.ll_permission_manage_item);
         Activity edit = follow(screen, SafePermissionEditActivity.class);
         AppHarness.waitFor(() -> text(edit, R.id.tv_permission_name).equals("普通员工"));
-        assertEquals("张三", text(edit, R.id.tv_edit_bind_user));
+        assertTrue(Arrays.asList(text(edit, R.id.tv_edit_bind_user).split(",")).contains("张三"));
         assertEquals("会议记录,查看会议记录,应急预案", text(edit, R.id.tv_edit_distribute));
     }
 

@@ -329,8 +329,8 @@ public class PersonalTest {
         logInNewUser(0);
         PersonalCenterActivity centre = AppHarness.start(PersonalCenterActivity.class, null);
         AppHarness.click(centre.findViewById(R.id.ll_version_update));
-        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("当前已是最新版本"));
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog()).contains("当前已是最新版本"));
         assertNull(Shadows.shadowOf(centre).getNextStartedActivity());
     }
 

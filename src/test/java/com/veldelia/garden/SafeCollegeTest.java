@@ -326,7 +326,8 @@ public class SafeCollegeTest {
             click(select, R.id.tv_check_name);
             Activity names = AppHarness.start(SafeViewPushNameActivity.class, next(select));
             waitText(names, "示例化工有限公司");
-            assertTrue(texts(names).contains("1\t人不是会员"));
+            assertTrue(texts(names).containsAll(Arrays.asList("1\t人不是会员", "全部人员（1）")));
+            waitText(names, "重名人员（0）");
             click(select, R.id.tv_sure);
             Dialog members = waitDialog();
             assertTrue(dialogText(members).contains("有1人没有绑定会员"));

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonObject;
 import com.veldelia.garden.common.utils.SpUtils;
 import com.veldelia.garden.safecollege.activity.MainSafeCollegeActivity;
@@ -27,8 +29,6 @@ import com.veldelia.garden.safecollege.activity.SafeStudyGroupActivity;
 import com.veldelia.garden.safecollege.activity.SafeStudyStatsActivity;
 import com.veldelia.garden.safecollege.activity.SafeStudyStatsCourseDetailActivity;
 import com.veldelia.garden.safecollege.activity.SafeStudyStatsUserDetailActivity;
-
-import com.easefun.polyvsdk.video.PolyvVideoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,10 +80,6 @@ public class SafeStudyTest {
             row.addProperty(fields[i], fields[i + 1]);
         }
         return server.store().insert(table, row);
-    }
-
-    private static String startedClass(Activity activity) throws Exception {
-        return next(activity).getComponent().getClassName();
     }
 
     // J49
@@ -181,7 +177,7 @@ public class SafeStudyTest {
             assertTrue(texts(study).contains("2 第二课 储存与运输"));
             AppHarness.waitFor(() -> server.store().find("sc_studies", "material_id", "1") != null);
             PolyvVideoView video = study.findViewById(R.id.polyv_video_view);
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             int seconds = video.getCurrentPosition() / 1000;
             assertTrue(seconds >= 5);
             controller.pause();

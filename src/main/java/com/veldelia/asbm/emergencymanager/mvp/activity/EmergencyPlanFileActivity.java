@@ -158,8 +158,7 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
                 break;
             case R.id.iv_right:
                 // Adding needs the EMERGENCY_EMERGENCYPLAN_ADD permission; without it the user is
-                // sent to NoHavePermissionActivity. ivRight is hidden in initView, so this branch
-                // runs only if the button is made visible again.
+                // sent to NoHavePermissionActivity.
                 if (!QxUserPermissionUtil.getPermission(getContext(), "EMERGENCY_EMERGENCYPLAN_ADD")) {
                     startActivity(new Intent(getContext(), NoHavePermissionActivity.class));
                     return;

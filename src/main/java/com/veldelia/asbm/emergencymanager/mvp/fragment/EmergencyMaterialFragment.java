@@ -194,6 +194,7 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
             case R.id.iv_right:
                 if (QxUserPermissionUtil.getPermission(getContext(), "EMERGENCY_EMERGENCYSUPPLIES_ADD")) {
                     Intent intent = new Intent(getContext(), EmergencyMaterialAddActivity.class);
+                    intent.putExtra("company_id", company_id);
                     startActivity(intent);
                 }else {
                     startActivity(new Intent(getContext(), NoHavePermissionActivity.class));

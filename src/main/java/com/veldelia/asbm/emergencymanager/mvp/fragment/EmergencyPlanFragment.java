@@ -167,6 +167,7 @@ public class EmergencyPlanFragment extends HttpBaseFragment<EmergencyPlanPresent
                     Intent intent = new Intent(getContext(), EmergencyPlanAddActivity.class);
                     // The add screen is opened with type 0.
                     intent.putExtra("type",0);
+                    intent.putExtra("company_id", company_id);
                     startActivity(intent);
                 }else {
                     startActivity(new Intent(getContext(), NoHavePermissionActivity.class));

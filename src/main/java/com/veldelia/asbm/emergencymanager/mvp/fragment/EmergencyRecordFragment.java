@@ -166,6 +166,7 @@ public class EmergencyRecordFragment extends HttpBaseFragment<EmergencyRecordPre
                     Intent intent = new Intent(getContext(), EmergencyRecordAddActivity.class);
                     // The add screen is opened with type 0.
                     intent.putExtra("type",0);
+                    intent.putExtra("company_id", company_id);
                     startActivity(intent);
                 }else {
                     startActivity(new Intent(getContext(), NoHavePermissionActivity.class));

@@ -108,7 +108,7 @@ public class EmergencyMaterialAddActivity extends HttpBaseActivity {
     @Override
     public void initData(Context context) {
         // A missing preference yields "", and that value is still put into the request as it is.
-        company_id = SpUtils.getString(this, "company_id", "");
+        company_id = getIntent().hasExtra("company_id") ? getIntent().getStringExtra("company_id") : SpUtils.getString(this, "company_id", "");
         user_id = SpUtils.getString(this, "user_id", "");
     }
 

@@ -116,7 +116,7 @@ public class EmergencyPlanAddActivity extends HttpBaseActivity {
 
     @Override
     public void initData ( Context mContext ) {
-        company_id = SpUtils.getString(this, "company_id", "");
+        company_id = getIntent().hasExtra("company_id") ? getIntent().getStringExtra("company_id") : SpUtils.getString(this, "company_id", "");
         user_id = SpUtils.getString(this, "user_id", "");
     }
 

@@ -94,7 +94,7 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
     public void initData(Context context) {
         // Both values fall back to an empty string when nothing is stored, and they are sent as
         // they are.
-        company_id = SpUtils.getString(EmergencyRecordAddActivity.this, "company_id", "");
+        company_id = getIntent().hasExtra("company_id") ? getIntent().getStringExtra("company_id") : SpUtils.getString(EmergencyRecordAddActivity.this, "company_id", "");
         user_id = SpUtils.getString(EmergencyRecordAddActivity.this, "user_id", "");
     }
 

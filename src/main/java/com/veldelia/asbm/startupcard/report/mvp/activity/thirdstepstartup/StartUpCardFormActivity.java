@@ -2,6 +2,7 @@ package com.veldelia.asbm.startupcard.report.mvp.activity.thirdstepstartup;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.veldelia.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeople
 import com.veldelia.asbm.startupcard.report.mvp.activity.SafetyMeasuresActivity;
 import com.veldelia.garden.R;
 import com.veldelia.garden.common.AppManager;
+import com.veldelia.garden.common.utils.FileUtil;
 
 import org.simple.eventbus.EventBus;
 
@@ -173,7 +175,9 @@ public class StartUpCardFormActivity extends HttpBaseActivity<HttpBasePresenter<
             return;
         }
         LocalMedia media = pics.get(picUrls.size());
-        File file = new File(media.isCompressed() ? media.getCompressPath() : media.getPath());
+        String path = media.isCompressed() ? media.getCompressPath() : media.getPath();
+        // the picker hands on the Uri of each picked image
+        File file = new File(path.contains("://") ? String.valueOf(FileUtil.getRealPathFromUri(this, Uri.parse(path))) : path);
         MultipartBody.Part part = MultipartBody.Part.createFormData("pic", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
         presenter.getData(presenter.dataManager.uploadPicture(Collections.singletonList(part)), new BaseDatabridge<ResponseUploadStatusBean>() {

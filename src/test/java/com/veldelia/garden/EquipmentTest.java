@@ -1,0 +1,365 @@
+package com.veldelia.garden;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.veldelia.asbm.base.permission.NoHavePermissionActivity;
+import com.veldelia.asbm.base.utils.SpUtils;
+import com.veldelia.asbm.base.utils.UserPermissionUtil;
+import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.analysis.StatisticalAnalysisEnterpriseEquipmentActivity;
+import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerActivity;
+import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.EquipmentManagerFilterActivity;
+import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.SelectEquipmentTypeActivity;
+import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.ViewEquipmentActivity;
+import com.veldelia.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
+import com.veldelia.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
+import com.veldelia.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
+import com.veldelia.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
+import com.veldelia.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
+import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.HiddenDangerSafetyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** asbm equipment, hidden troubles, post safety risk and the safety statistics (J105–J114). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class EquipmentTest {
+
+    private static int seq;
+    private Context context;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        server = AppHarness.server(context);
+        SpUtils.putString(context, "company_id", "2");
+        SpUtils.putString(context, "company_name", "示例化工有限公司");
+        SpUtils.putString(context, "user_id", "3");
+    }
+
+    @After
+    public void tearDown() {
+        AppHarness.destroyStarted();
+    }
+
+    private void grant(String module, String group, String... actions) {
+        for (String action : actions) {
+            UserPermissionUtil.savePermission(context, module, group, action, "1");
+        }
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppHarness.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void waitForText(Activity activity, String text) throws Exception {
+        try {
+            AppHarness.waitFor(() -> String.join("|", texts(activity)).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + texts(activity) + " toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static Intent next(Activity activity) throws Exception {
+        final Intent[] next = new Intent[1];
+        AppHarness.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The shown row of a list under the view that holds the text, or null. */
+    private static View row(View view, String text) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof ListView) {
+            ViewGroup list = (ViewGroup) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppHarness.visibleTexts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> dialogTexts() {
+        return AppHarness.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private JsonObject seedDevice(String name, int related) {
+        JsonObject row = new JsonObject();
+        row.addProperty("company_id", 2);
+        row.addProperty("name", name);
+        row.addProperty("category", "消防设备-灭火设施-消防栓");
+        row.addProperty("category1", "2");
+        row.addProperty("category2", "2.1");
+        row.addProperty("category3", "2.1.1");
+        row.addProperty("usestatus", "1");
+        row.addProperty("nextDate", "2027-05-01");
+        row.addProperty("related", related);
+        return server.store().insert("devices", row);
+    }
+
+    @Test
+    public void equipmentListIsSearchedAndFilteredByState() throws Exception {
+        grant("DEVICE", "DEVICE", "INDEX");
+        EquipmentManagerActivity list = AppHarness.start(EquipmentManagerActivity.class, new Intent());
+        waitForText(list, "1号储罐");
+        assertTrue(texts(list).contains("5吨行车"));
+        ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery("储罐", true);
+        AppHarness.waitFor(() -> !texts(list).contains("5吨行车"));
+        assertTrue(texts(list).contains("1号储罐"));
+        ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery("", true);
+        waitForText(list, "5吨行车");
+
+        AppHarness.click(list.findViewById(R.id.tv_filter));
+        EquipmentManagerFilterActivity filter = AppHarness.start(EquipmentManagerFilterActivity.class, next(list));
+        AppHarness.click(filter.findViewById(R.id.tv_emergency_week));
+        AppHarness.click(filter.findViewById(R.id.tv_equipment_sure));
+        AppHarness.waitFor(() -> !texts(list).contains("1号储罐"));
+        assertTrue(texts(list).contains("5吨行车"));
+    }
+
+    @Test
+    public void addingEquipmentNeedsANameAndAThreeLevelCategory() throws Exception {
+        grant("DEVICE", "DEVICE", "INDEX", "OPERATE");
+        EquipmentManagerActivity list = AppHarness.start(EquipmentManagerActivity.class, new Intent());
+        AppHarness.click(list.findViewById(R.id.iv_right));
+        ViewEquipmentActivity add = AppHarness.start(ViewEquipmentActivity.class, next(list));
+        AppHarness.click(add.findViewById(R.id.tv_matters_save));
+        assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
+        String name = "2号储罐" + (++seq);
+        ((EditText) add.findViewById(R.id.tv_1)).setText(name);
+        AppHarness.click(add.findViewById(R.id.tv_matters_save));
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+
+        AppHarness.click(add.findViewById(R.id.ll_equipment_type));
+        SelectEquipmentTypeActivity types = AppHarness.start(SelectEquipmentTypeActivity.class, next(add));
+        String[] path = {"特种设备", "承压类", "压力容器"};
+        for (String name1 : path) {
+            waitForText(types, name1);
+            View item = row(types.getWindow().getDecorView(), name1);
+            ListView level = (ListView) item.getParent();
+            level.performItemClick(item, level.indexOfChild(item), 0);
+            AppHarness.idle();
+        }
+        AppHarness.click(types.findViewById(R.id.tv_save_training));
+        assertEquals("特种设备-承压类-压力容器", ((TextView) add.findViewById(R.id.tv_3)).getText().toString());
+        AppHarness.click(add.findViewById(R.id.tv_matters_save));
+        AppHarness.waitFor(add::isFinishing);
+        JsonObject device = server.store().find("devices", "name", name);
+        assertEquals("1.1.1", device.get("category3").getAsString());
+        assertEquals("示例化工有限公司", device.get("companyname").getAsString());
+        waitForText(list, name);
+    }
+
+    @Test
+    public void equipmentIsViewedAndEdited() throws Exception {
+        grant("DEVICE", "DEVICE", "INDEX", "OPERATE");
+        String name = "室外消防栓" + (++seq);
+        seedDevice(name, 0);
+        EquipmentManagerActivity list = AppHarness.start(EquipmentManagerActivity.class, new Intent());
+        ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery(name, true);
+        AppHarness.waitFor(() -> row(list.getWindow().getDecorView(), name) != null);
+        AppHarness.click(row(list.getWindow().getDecorView(), name).findViewById(R.id.item_tv_equipment_look));
+        ViewEquipmentActivity view = AppHarness.start(ViewEquipmentActivity.class, next(list));
+        waitForText(view, "消防设备-灭火设施-消防栓");
+        assertEquals("查看企业设备", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
+
+        AppHarness.click(row(list.getWindow().getDecorView(), name).findViewById(R.id.item_tv_equipment_edit));
+        ViewEquipmentActivity edit = AppHarness.start(ViewEquipmentActivity.class, next(list));
+        AppHarness.waitFor(() -> name.equals(((TextView) edit.findViewById(R.id.tv_1)).getText().toString()));
+        ((EditText) edit.findViewById(R.id.tv_1)).setText(name + "（东）");
+        AppHarness.click(edit.findViewById(R.id.tv_matters_save));
+        AppHarness.waitFor(edit::isFinishing);
+        assertEquals("2.1.1", server.store().find("devices", "name", name + "（东）").get("category3").getAsString());
+        waitForText(list, name + "（东）");
+    }
+
+    @Test
+    public void deletingEquipmentAsksFirstAndLinkedEquipmentStays() throws Exception {
+        grant("DEVICE", "DEVICE", "INDEX", "OPERATE", "DELETE");
+        String tag = "第" + (++seq) + "批";
+        String free = "旧灭火器" + tag;
+        String linked = "压力表" + tag;
+        seedDevice(free, 0);
+        seedDevice(linked, 1);
+        EquipmentManagerActivity list = AppHarness.start(EquipmentManagerActivity.class, new Intent());
+        ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery(tag, true);
+        waitForText(list, linked);
+        AppHarness.click(row(list.getWindow().getDecorView(), linked).findViewById(R.id.item_tv_equipment_edit));
+        assertTrue(dialogTexts().contains("该企业设备已经关联了体检卡，无法操作"));
+        AppHarness.click(row(list.getWindow().getDecorView(), linked).findViewById(R.id.item_tv_equipment_delete));
+        assertTrue(dialogTexts().contains("该企业设备已经关联了体检卡，无法操作"));
+
+        AppHarness.click(row(list.getWindow().getDecorView(), free).findViewById(R.id.item_tv_equipment_delete));
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts().contains("是否确定删除"));
+        AppHarness.click(confirm.findViewById(R.id.tv_dialog_sure));
+        AppHarness.waitFor(() -> server.store().find("devices", "name", free) == null);
+        AppHarness.waitFor(() -> !texts(list).contains(free));
+        assertTrue(server.store().find("devices", "name", linked) != null);
+    }
+
+    @Test
+    public void equipmentAndPostRiskWithoutTheKeysShowNoPermission() throws Exception {
+        EquipmentManagerActivity list = AppHarness.start(EquipmentManagerActivity.class, new Intent());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_no_auth).getVisibility());
+        AppHarness.click(list.findViewById(R.id.iv_right));
+        assertEquals(NoHavePermissionActivity.class.getName(), next(list).getComponent().getClassName());
+        HiddenDangerSafetyActivity posts = AppHarness.start(HiddenDangerSafetyActivity.class, new Intent());
+        assertEquals(View.VISIBLE, posts.findViewById(R.id.tv_no_auth).getVisibility());
+    }
+
+    @Test
+    public void postsSafetyRiskIsRatedWithStars() throws Exception {
+        grant("THREAT", "ROLESECURITY", "INDEX", "ADD");
+        JsonObject role = new JsonObject();
+        role.addProperty("company_id", 2);
+        role.addProperty("name", "装卸工" + (++seq));
+        role.addProperty("department_name", "储运部");
+        role.addProperty("security_level", "0");
+        role = server.store().insert("roles", role);
+        String name = role.get("name").getAsString();
+        HiddenDangerSafetyActivity posts = AppHarness.start(HiddenDangerSafetyActivity.class, new Intent());
+        waitForText(posts, "储罐区操作工");
+        ((EditText) posts.findViewById(R.id.et_search)).setText(name);
+        AppHarness.click(posts.findViewById(R.id.iv_search));
+        waitForText(posts, name);
+        AppHarness.waitFor(() -> !texts(posts).contains("储罐区操作工"));
+        AppHarness.click(row(posts.getWindow().getDecorView(), name).findViewById(R.id.tv_role_set_rating));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((com.iarcuschin.simpleratingbar.SimpleRatingBar) dialog.findViewById(R.id.ra_danger_star)).setRating(4);
+        assertEquals("显著危险", ((TextView) dialog.findViewById(R.id.tv_role_danger)).getText().toString());
+        AppHarness.click(dialog.findViewById(R.id.tv_save_training));
+        AppHarness.waitFor(() -> server.store().find("roles", "name", name).get("security_level").getAsString().startsWith("4"));
+        ((EditText) posts.findViewById(R.id.et_search)).setText("");
+        waitForText(posts, "显著危险");
+    }
+
+    /** A company of its own, so that the counts are this test's. */
+    private String seedCompany() {
+        String company = String.valueOf(9000 + (++seq));
+        SpUtils.putString(context, "company_id", company);
+        String[][] rows = {{"devices", "usestatus", "1"}, {"devices", "usestatus", "3"}, {"threats", "status", "1"},
+                {"threats", "status", "2"}, {"threats", "status", "2"}, {"roles", "security_level", "5"}};
+        for (String[] row : rows) {
+            JsonObject json = new JsonObject();
+            json.addProperty("company_id", company);
+            json.addProperty("name", row[0] + row[2]);
+            json.addProperty(row[1], row[2]);
+            server.store().insert(row[0], json);
+        }
+        return company;
+    }
+
+    private void assertScreen(Class<? extends Activity> type, String count, String... rows) throws Exception {
+        Activity screen = AppHarness.start(type, new Intent());
+        waitForText(screen, count);
+        assertTrue(texts(screen).toString(), String.join("|", texts(screen)).contains(String.join("|", rows)));
+    }
+
+    @Test
+    public void equipmentStatisticsCountTheStates() throws Exception {
+        seedCompany();
+        assertScreen(StatisticalAnalysisEnterpriseEquipmentActivity.class, "设备总数：2", "在用", "1", "停用", "0", "报废", "1");
+    }
+
+    @Test
+    public void hiddenTroublesAreListedWithTheirState() throws Exception {
+        seedCompany();
+        assertScreen(HiddenTroubleActivity.class, "隐患数：3", "threats1", "待整改", "threats2", "待验收");
+    }
+
+    @Test
+    public void disposalAnalysisCountsTheTroublesByState() throws Exception {
+        seedCompany();
+        assertScreen(HiddenDangerDisposalActivity.class, "隐患总数：3", "待整改", "1", "待验收", "2", "已验收", "0");
+    }
+
+    @Test
+    public void postRiskControlTableListsThePosts() throws Exception {
+        seedCompany();
+        assertScreen(PostSafetyRiskManageActivity.class, "岗位数：1", "roles5", "极其危险");
+    }
+
+    @Test
+    public void safetyStatisticsCountTheCompanysRecords() throws Exception {
+        seedCompany();
+        assertScreen(StatisticalAnalysisActivity.class, "统计项：4", "员工数", "0", "岗位数", "1", "设备数", "2", "隐患数", "3");
+        assertScreen(MainStaticAnalysisActivity.class, "岗位总数：1", "未评级", "0");
+    }
+
+    @Test
+    public void theAdminsSessionOpensTheEquipmentTileWithItsKeys() throws Exception {
+        String name = "园区监控主机" + (++seq);
+        JsonObject device = seedDevice(name, 0);
+        device.addProperty("company_id", 1);
+        com.veldelia.garden.personalmanagement.mvp.activity.LoginInfo.info = null;
+        JsonObject admin = server.store().find("users", "account", "13800000001");
+        com.veldelia.garden.common.utils.SpUtils.putBoolean(context, "login_status", true);
+        for (String key : new String[]{"company_id", "group_id", "is_admin", "level", "account"}) {
+            SpUtils.putString(context, key, admin.get(key).getAsString());
+        }
+        SpUtils.putString(context, "user_id", admin.get("id").getAsString());
+        com.veldelia.garden.personalmanagement.mvp.activity.MainActivity home =
+                AppHarness.start(com.veldelia.garden.personalmanagement.mvp.activity.MainActivity.class, null);
+        AppHarness.waitFor(() -> com.veldelia.garden.personalmanagement.mvp.activity.LoginInfo.info != null);
+        AppHarness.click(home.findViewById(R.id.ll_safe_mange));
+        Activity nav = AppHarness.start(com.veldelia.asbm.personmanage.mvp.activity.MainNavigationActivity.class, next(home));
+        waitForText(nav, "设备管理");
+        Shadows.shadowOf(nav).clearNextStartedActivities();
+        View tile = find(nav.getWindow().getDecorView(), "设备管理");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        AppHarness.click(tile);
+        Intent open = next(nav);
+        assertEquals(EquipmentManagerActivity.class.getName(), open.getComponent().getClassName());
+        EquipmentManagerActivity list = AppHarness.start(EquipmentManagerActivity.class, open);
+        waitForText(list, name);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
