@@ -9,16 +9,25 @@
  * address, intro), resource_sites (id, name, area, address, tenant), resource_properties (id, name, owner,
  * certificate_no, area), resource_tenants (id, name, contact, phone, house, start_time, end_time),
  * enterprise_labels (id, name), enterprise_members (id, name, legal_person, credit_code, phone, address,
- * label_ids: comma-separated), access_projects (id, name, company_name, investment, content, status:
+ * label_ids: comma-separated), enterprise_business (name, reg_capital, found_date, reg_status, business_scope),
+ * enterprise_tax_levels (name, year, level), enterprise_taxes (member_id, tax_type, pay_date, amount),
+ * enterprise_accounts (member_id, bank_name, account_no), enterprise_fee_rules (member_id, name, price, unit),
+ * enterprise_self_fees (member_id, name, amount), enterprise_refund_agreements (id, member_id, name, start_date,
+ * end_date, refund_rate: percent of the taxes paid within the term), access_projects (id, name, company_name, investment, content, status:
  * 0 pending, 1 passed, 2 rejected), access_project_tags (project_id, name), access_project_logs (written by audits).
  */
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class InformationArea implements Area {
 
@@ -45,6 +54,17 @@ public class InformationArea implements Area {
         server.route("Member/V1Rest/labelList", req -> Reply.ok(store.table("enterprise_labels")));
         server.route("Member/V1Rest/memberList", req -> members(store, req));
         server.route("Member/V1Rest/memberDetail", req -> memberDetail(store, req.param("id", "")));
+        // company data by the company's name, member data by the member's id
+        server.route("Company/apiInfo/gongshang",
+                req -> Reply.ok(store.find("enterprise_business", "name", req.param("name", ""))));
+        server.route("Company/apiInfo/taxlevel",
+                req -> Reply.ok(store.where("enterprise_tax_levels", "name", req.param("name", ""))));
+        server.route("Rpc/Tax", req -> tax(store, req));
+        server.route("Member/V1Rest/getBankAccountList", req -> byMember(store, "enterprise_accounts", req));
+        server.route("Member/V1Rest/getFeeRuleList", req -> byMember(store, "enterprise_fee_rules", req));
+        server.route("Member/V1Rest/getSelfFeeList", req -> byMember(store, "enterprise_self_fees", req));
+        server.route("Member/V1Rest/returnTaxAgreementList", req -> byMember(store, "enterprise_refund_agreements", req));
+        server.route("Member/V1Rest/taxAgreeDetail", req -> agreementDetail(store, req.param("id", "")));
 
         server.route("Project/projects", req -> {
             String status = req.param("status", "");
@@ -160,6 +180,68 @@ public class InformationArea implements Area {
             }
         }
         data.addProperty("labels", labels.toString());
+        return Reply.ok(data);
+    }
+
+    private static Reply byMember(Store store, String table, Request req) {
+        return Reply.ok(page(store.where(table, "member_id", req.param("member_id", "")), req));
+    }
+
+    private static BigDecimal amount(JsonObject row, String field) {
+        return new BigDecimal(Store.text(row.get(field)));
+    }
+
+    /** companyTax: a member's tax payments; taxInformation: their totals and counts per year. */
+    private static Reply tax(Store store, Request req) {
+        List<JsonObject> taxes = store.where("enterprise_taxes", "member_id", req.param("member_id", ""));
+        String method = req.param("method", "");
+        if (method.equals("companyTax")) {
+            return Reply.ok(taxes);
+        }
+        if (!method.equals("taxInformation")) {
+            return Reply.fail("未知的方法");
+        }
+        Map<String, JsonObject> years = new LinkedHashMap<>();
+        for (JsonObject tax : taxes) {
+            String year = Store.text(tax.get("pay_date")).substring(0, 4);
+            JsonObject total = years.get(year);
+            if (total == null) {
+                total = new JsonObject();
+                total.addProperty("year", year);
+                total.addProperty("amount", "0.00");
+                total.addProperty("count", 0);
+                years.put(year, total);
+            }
+            total.addProperty("amount", amount(total, "amount").add(amount(tax, "amount")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            total.addProperty("count", total.get("count").getAsInt() + 1);
+        }
+        return Reply.ok(new ArrayList<>(years.values()));
+    }
+
+    /** An agreement with the member's taxes paid within its term and the refund of each at its rate. */
+    private static Reply agreementDetail(Store store, String id) {
+        JsonObject agreement = store.find("enterprise_refund_agreements", "id", id);
+        if (agreement == null) {
+            return Reply.fail("协议不存在");
+        }
+        JsonObject data = agreement.deepCopy();
+        String start = Store.text(agreement.get("start_date"));
+        String end = Store.text(agreement.get("end_date"));
+        BigDecimal rate = amount(agreement, "refund_rate");
+        BigDecimal total = BigDecimal.ZERO.setScale(2);
+        JsonArray list = new JsonArray();
+        for (JsonObject tax : store.where("enterprise_taxes", "member_id", Store.text(agreement.get("member_id")))) {
+            String date = Store.text(tax.get("pay_date"));
+            if (date.compareTo(start) >= 0 && date.compareTo(end) <= 0) {
+                BigDecimal refund = amount(tax, "amount").multiply(rate).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
+                JsonObject row = tax.deepCopy();
+                row.addProperty("refund", refund.toPlainString());
+                list.add(row);
+                total = total.add(refund);
+            }
+        }
+        data.add("list", list);
+        data.addProperty("total_refund", total.toPlainString());
         return Reply.ok(data);
     }
 

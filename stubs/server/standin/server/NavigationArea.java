@@ -113,14 +113,39 @@ public class NavigationArea implements Area {
         return Reply.fail("登录失败");
     }
 
+    /**
+     * The companies below company_id, or below each zone of zone_company_id when given: every company
+     * under them with include_children 1, their direct children otherwise; narrowed to the towns of
+     * sub_company_id and to names holding name, each company once, page by page.
+     */
     private static Reply subCompanies(Store store, Request req) {
-        String companyId = req.param("company_id", "");
-        JsonObject parent = store.find("companies", "id", companyId);
+        List<String> bases = ids(req, "zone_company_id");
+        if (bases.isEmpty()) {
+            bases.add(req.param("company_id", ""));
+        }
+        Set<String> found = new LinkedHashSet<>();
+        for (String base : bases) {
+            if (req.intParam("include_children", 0) == 1) {
+                leaves(store, base, found);
+            } else {
+                for (JsonObject company : children(store, base)) {
+                    found.add(Store.text(company.get("id")));
+                }
+            }
+        }
+        List<String> towns = ids(req, "sub_company_id");
+        String name = req.param("name", "");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject company : children(store, companyId)) {
+        for (String id : found) {
+            JsonObject company = store.find("companies", "id", id);
+            String pid = Store.text(company.get("pid"));
+            if ((!towns.isEmpty() && !towns.contains(pid)) || !Store.text(company.get("name")).contains(name)) {
+                continue;
+            }
+            JsonObject parent = store.find("companies", "id", pid);
             JsonObject row = new JsonObject();
-            row.addProperty("id", Store.text(company.get("id")));
-            row.addProperty("company_id", Store.text(company.get("id")));
+            row.addProperty("id", id);
+            row.addProperty("company_id", id);
             row.addProperty("name", Store.text(company.get("name")));
             row.addProperty("area", parent == null ? "" : Store.text(parent.get("name")));
             rows.add(row);
@@ -216,6 +241,18 @@ public class NavigationArea implements Area {
             array.add(row);
         }
         return array;
+    }
+
+    /** The ids of a JSON array field of the body. */
+    private static List<String> ids(Request req, String field) {
+        List<String> ids = new ArrayList<>();
+        JsonElement array = req.json().get(field);
+        if (array != null && array.isJsonArray()) {
+            for (JsonElement id : array.getAsJsonArray()) {
+                ids.add(Store.text(id));
+            }
+        }
+        return ids;
     }
 
     private static List<JsonObject> children(Store store, String pid) {

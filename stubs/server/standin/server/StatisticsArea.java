@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (the real server can't be had), written for the tests and the
  * start command. Safety-management statistics: per company of the user's zone, the physical-exam
  * card posts and reports of a period, the emergency cards, the start-up cards and the meetings; and
- * one company's physical-exam card statistics per post.
+ * one company's physical-exam card statistics per post; and the county drill-down: per child of a
+ * zone, its companies that did and did not do each job.
  * Tables: companies (id, name, pid; a company is a leaf of the zone tree); of the other areas:
  * roles (the posts), admin_cards (a post's cards) and tijian_records (reports, time
  * "yyyy-MM-dd HH:mm"), start_up_cards (create_time), emergency_disposals, meeting_arrangements and
@@ -19,9 +20,12 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.WeekFields;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 public class StatisticsArea implements Area {
 
@@ -34,6 +38,13 @@ public class StatisticsArea implements Area {
         server.route("V1/zoneMeetingAnalysis", req -> meetingCompanies(store, req));
         server.route("V1/companyRoleStatics", req -> physicalOfCompany(store, req));
         server.route("V1/companyStatics", req -> physicalOfRoles(store, req));
+        server.route("V4/tijiancard/countryStatics", req -> Reply.ok(county(store, req, req.param("p_company_id", ""),
+                id -> reports(store, id, null, req) > 0, "company_id", "has_tibao", "no_tibao")));
+        server.route("V4/emergencyCard/countryStatistics", req -> Reply.ok(county(store, req, req.param("p_company_id", ""),
+                id -> !store.where("emergency_disposals", "company_id", id).isEmpty(), "company_id", "has_tibao", "no_tibao")));
+        server.route("V1/meetingAnalysis", req -> Reply.ok(county(store, req, req.param("company_id", ""),
+                id -> onDate(store.where("meetings", "company_id", id), req.param("date", "")) > 0, "id", "yes", "no")));
+        server.route("V3/DongGongKaXianStatistics", req -> countyStartCards(store, req));
     }
 
     /** has_tibao 1: companies with a report in the period, 0: without, else all. */
@@ -84,12 +95,7 @@ public class StatisticsArea implements Area {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject company : companies(store, req, req.param("zone_company_id", ""))) {
             String id = Store.text(company.get("id"));
-            int report = 0;
-            for (JsonObject card : store.where("start_up_cards", "company_id", id)) {
-                if (Store.text(card.get("create_time")).startsWith(time)) {
-                    report++;
-                }
-            }
+            int report = startCards(store, id, time);
             if (filter.equals("1") && report == 0 || filter.equals("2") && report > 0) {
                 continue;
             }
@@ -163,22 +169,120 @@ public class StatisticsArea implements Area {
         return Reply.ok(data);
     }
 
+    /** The county start-up cards, closed by a total row without a name. */
+    private static Reply countyStartCards(Store store, Request req) {
+        String zoneId = req.param("company_id", "");
+        JsonObject data = county(store, req, zoneId, id -> startCards(store, id, req.param("time", "")) > 0, "id", "yes", "no");
+        JsonObject total = new JsonObject();
+        total.addProperty("id", zoneId);
+        total.addProperty("name", "");
+        total.addProperty("yes", String.valueOf(data.remove("has_tibao_sum").getAsInt()));
+        total.addProperty("no", data.remove("no_tibao_sum").getAsInt());
+        data.getAsJsonArray("list").add(total);
+        return Reply.ok(data);
+    }
+
+    /**
+     * One row per child of the zone (a sub-zone counts the companies below it, a company itself):
+     * the companies that did the job (yesKey) and that did not (noKey), sorted by the first when
+     * sort asks ("asc"/"0" ascending, "desc"/"1" descending); their sums, and the breadcrumb of
+     * pid_arr in nav.
+     */
+    private static JsonObject county(Store store, Request req, String zoneId, Predicate<String> done,
+                                     String idKey, String yesKey, String noKey) {
+        List<JsonObject> rows = new ArrayList<>();
+        int yesSum = 0;
+        int noSum = 0;
+        for (JsonObject child : store.where("companies", "pid", zoneId)) {
+            String id = Store.text(child.get("id"));
+            List<JsonObject> below = new ArrayList<>();
+            collect(store, id, true, below, new LinkedHashSet<>());
+            boolean zone = !below.isEmpty();
+            if (!zone) {
+                below.add(child);
+            }
+            int yes = 0;
+            for (JsonObject company : below) {
+                if (done.test(Store.text(company.get("id")))) {
+                    yes++;
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty(idKey, id);
+            row.addProperty("name", Store.text(child.get("name")));
+            row.addProperty(yesKey, yes);
+            row.addProperty(noKey, below.size() - yes);
+            row.addProperty("has_children", zone ? 1 : 0);
+            row.addProperty("is_zhishu", 0);
+            rows.add(row);
+            yesSum += yes;
+            noSum += below.size() - yes;
+        }
+        String sort = req.param("sort", "");
+        Comparator<JsonObject> byYes = Comparator.comparingInt(row -> row.get(yesKey).getAsInt());
+        if (sort.equals("asc") || sort.equals("0")) {
+            rows.sort(byYes);
+        } else if (sort.equals("desc") || sort.equals("1")) {
+            rows.sort(byYes.reversed());
+        }
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonArray nav = new JsonArray();
+        for (String id : req.param("pid_arr", zoneId).split(",")) {
+            JsonObject zone = store.find("companies", "id", id.trim());
+            if (zone != null) {
+                JsonObject step = new JsonObject();
+                step.add("id", zone.get("id"));
+                step.add("name", zone.get("name"));
+                nav.add(step);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("nav", nav);
+        data.addProperty("has_tibao_sum", yesSum);
+        data.addProperty("no_tibao_sum", noSum);
+        data.addProperty("heji_company_id", Integer.parseInt(zoneId));
+        return data;
+    }
+
     /**
      * The companies of the zone: all below it (include_children "1", the default) or only those
-     * directly in it, narrowed by name.
+     * directly in it, narrowed by name and by the picked zones (sub_company_id, comma-separated:
+     * the company or a zone above it among them).
      */
     private static List<JsonObject> companies(Store store, Request req, String zoneId) {
         boolean children = !req.param("include_children", "1").equals("0");
         String name = req.param("name", "");
+        List<String> picked = Arrays.asList(req.param("sub_company_id", "").split(","));
         List<JsonObject> found = new ArrayList<>();
         collect(store, zoneId, children, found, new LinkedHashSet<>());
         List<JsonObject> named = new ArrayList<>();
         for (JsonObject company : found) {
-            if (Store.text(company.get("name")).contains(name)) {
+            if (Store.text(company.get("name")).contains(name) && (picked.get(0).isEmpty() || within(store, company, picked))) {
                 named.add(company);
             }
         }
         return named;
+    }
+
+    private static boolean within(Store store, JsonObject company, List<String> zoneIds) {
+        for (JsonObject at = company; at != null; at = store.find("companies", "id", Store.text(at.get("pid")))) {
+            if (zoneIds.contains(Store.text(at.get("id")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int startCards(Store store, String companyId, String time) {
+        int count = 0;
+        for (JsonObject card : store.where("start_up_cards", "company_id", companyId)) {
+            if (Store.text(card.get("create_time")).startsWith(time)) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static void collect(Store store, String zoneId, boolean deep, List<JsonObject> into, Set<String> seen) {

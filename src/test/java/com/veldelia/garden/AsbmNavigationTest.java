@@ -22,7 +22,9 @@ import com.veldelia.asbm.physicalexaminationcard.administrator.setting.mvp.activ
 import com.veldelia.asbm.startupcard.report.mvp.activity.CompanyHeadActivity;
 import com.veldelia.asbm.startupcard.report.mvp.activity.SelectCompanyHeaderActivity;
 import com.veldelia.asbm.statisticalanalysis.physicalexaminationcard.mvp.activity.PhysicalExaminationCardStaticsActivity;
+import com.veldelia.asbm.statisticalanalysis.publicclass.mvp.activity.MainStatisticalCountyActivity;
 import com.veldelia.asbm.statisticalanalysis.publicclass.mvp.activity.StatisticCompanyListActivity;
+import com.veldelia.asbm.statisticalanalysis.publicclass.mvp.fragment.AllPostCompanyFragment;
 import com.veldelia.asbm.workearlywarningreminder.mvp.activity.WorkEarlyWarningReminderActivity;
 import com.veldelia.garden.common.AppManager;
 import com.veldelia.garden.common.utils.SpUtils;
@@ -39,6 +41,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import standin.server.StubServer;
@@ -48,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The safety-management (asbm) navigation, its small entries, statistics and pickers (J77–J82, J131, J133–J136). */
+/** The safety-management (asbm) navigation, its small entries, statistics and pickers (J77–J82, J131–J136). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class AsbmNavigationTest {
@@ -276,6 +280,11 @@ public class AsbmNavigationTest {
         StatisticCompanyListActivity stats = AppHarness.start(StatisticCompanyListActivity.class, intent);
         waitForText(stats, "东城示例机械厂");
         assertTrue(texts(stats).containsAll(java.util.Arrays.asList("全部", "已提报", "未提报", "西城示例建材厂")));
+        View all = null;
+        for (androidx.fragment.app.Fragment fragment : stats.getSupportFragmentManager().getFragments()) {
+            all = fragment instanceof AllPostCompanyFragment ? fragment.getView() : all;
+        }
+        assertTrue(AppHarness.visibleTexts(all).contains("西城示例建材厂"));
 
         // J134: the zone filter, counted with the sub-levels, comes back when the filter is opened again
         tap(stats, "所属区域");
@@ -287,6 +296,10 @@ public class AsbmNavigationTest {
         AppHarness.waitFor(() -> ((TextView) zones.findViewById(R.id.tv_select_count)).getText().toString().equals("(2)"));
         AppHarness.click(zones.findViewById(R.id.ll_sure));
         assertTrue(zones.isFinishing());
+        // the picked zone narrows the list
+        View allTab = all;
+        AppHarness.waitFor(() -> !AppHarness.visibleTexts(allTab).contains("西城示例建材厂"));
+        assertTrue(AppHarness.visibleTexts(all).contains("东城示例机械厂"));
         tap(stats, "所属区域");
         SelectCompanyZoneActivity again = AppHarness.start(SelectCompanyZoneActivity.class, next(stats));
         assertEquals("(2)", ((TextView) again.findViewById(R.id.tv_select_count)).getText().toString());
@@ -297,6 +310,56 @@ public class AsbmNavigationTest {
         waitForText(company, "焊工");
         assertTrue(texts(company).toString(), texts(company).containsAll(java.util.Arrays.asList("东城示例机械厂",
                 "岗位2个，已设置体检卡1个，已提报0个", "体检卡1张，提报0次", "叉车司机")));
+    }
+
+    @Test
+    public void countyStatisticsDrillDownSortAndOpenTheCompanies() throws Exception {
+        JsonObject report = new JsonObject();
+        report.addProperty("company_id", "25");
+        report.addProperty("role_id", "0");
+        report.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        server.store().insert("tijian_records", report);
+        try {
+            SpUtils.putString(context, "company_id", "20");
+            SpUtils.putString(context, "level", "3");
+            MainStatisticalCountyActivity county = AppHarness.start(MainStatisticalCountyActivity.class,
+                    new Intent().putExtra("title", "体检卡统计分析"));
+            waitForText(county, "西城镇");
+            List<String> texts = texts(county);
+            // zone, not reported, reported: 东城镇 none of two, 西城镇 its one, the total
+            assertEquals(java.util.Arrays.asList("东城镇", "2", "0", "下级"), texts.subList(texts.indexOf("东城镇"), texts.indexOf("东城镇") + 4));
+            assertEquals(java.util.Arrays.asList("西城镇", "0", "1", "下级", "合计", "2", "1"), texts.subList(texts.indexOf("西城镇"), texts.indexOf("西城镇") + 7));
+            // the sort header: ascending, then descending by the reported
+            AppHarness.click(county.findViewById(R.id.tv_post_name));
+            waitForText(county, "西城镇");
+            assertTrue(texts(county).indexOf("东城镇") < texts(county).indexOf("西城镇"));
+            AppHarness.click(county.findViewById(R.id.tv_post_name));
+            AppHarness.waitFor(() -> texts(county).indexOf("西城镇") >= 0 && texts(county).indexOf("西城镇") < texts(county).indexOf("东城镇"));
+
+            View east = (View) find(county.getWindow().getDecorView(), "东城镇").getParent();
+            AppHarness.click(east.findViewById(R.id.item_tv_xiaji));
+            waitForText(county, "东城示例食品厂");
+            assertTrue(texts(county).containsAll(java.util.Arrays.asList("示例县", ">", "东城示例机械厂")));
+            assertFalse(texts(county).contains("西城镇"));
+            tap(county, "示例县");
+            waitForText(county, "西城镇");
+
+            AppHarness.click(county.findViewById(R.id.iv_title_tip));
+            android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) tip.findViewById(R.id.tv_dialog_content)).getText().toString().startsWith("1、列表统计提报/未提报的企业数量"));
+            AppHarness.click(tip.findViewById(R.id.tv_dialog_sure));
+            assertFalse(tip.isShowing());
+
+            View west = (View) find(county.getWindow().getDecorView(), "西城镇").getParent();
+            AppHarness.click(west.findViewById(R.id.item_tv_set_num));
+            Intent intent = next(county);
+            assertEquals(StatisticCompanyListActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals("22", intent.getStringExtra("company_id"));
+            assertEquals("西城镇", intent.getStringExtra("area"));
+            assertEquals(1, intent.getIntExtra("is_tibao", 0));
+        } finally {
+            server.store().delete("tijian_records", "id", report.get("id").getAsString());
+        }
     }
 
     @Test

@@ -257,6 +257,58 @@ public class InformationScreensTest {
         assertTrue(details.toString(), details.contains("91320000MA1BBBBB2Y") && details.contains("高新技术"));
     }
 
+    /** Taps the section tag of the selected company. */
+    private static void section(Activity activity, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    private static void waitForDetail(Activity activity, String text) throws Exception {
+        RecyclerView details = activity.findViewById(R.id.rv_details);
+        AppHarness.waitFor(() -> {
+            layout(activity);
+            return AppHarness.visibleTexts(details).contains(text);
+        });
+    }
+
+    @Test
+    public void enterpriseSectionsShowLicenceTaxesAccountsAndFees() throws Exception {
+        Activity activity = AppHarness.start(MainEnterPriseFilesActivity.class, null);
+        rows(activity, 2);
+        clickRow(activity, 0);
+        waitForDetail(activity, "91320000MA1AAAAA1X");
+        String[][] shown = {{"营业执照", "2000万元"}, {"纳税等级", "B级"}, {"缴税信息", "30000.00元"},
+                {"纳税信息", "42000.00元（2笔）"}, {"账户信息", "3201000012345678"}, {"费用规则", "3.50元/平方米·月"},
+                {"自定义费用", "600.00元"}};
+        for (String[] row : shown) {
+            section(activity, row[0]);
+            waitForDetail(activity, row[1]);
+        }
+        clickRow(activity, 1);
+        waitForDetail(activity, "91320000MA1BBBBB2Y");
+        section(activity, "账户信息");
+        waitForDetail(activity, "暂无数据");
+    }
+
+    @Test
+    public void taxRefundAgreementsListedAndDetailRefundsTaxesOfTheTerm() throws Exception {
+        Activity activity = AppHarness.start(MainEnterPriseFilesActivity.class, null);
+        rows(activity, 2);
+        clickRow(activity, 0);
+        waitForDetail(activity, "91320000MA1AAAAA1X");
+        section(activity, "退税协议");
+        AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView agreements = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, agreements.getAdapter().getCount());
+        assertEquals("2026年度税收返还协议\n2026-01-01 至 2026-12-31", String.valueOf(agreements.getAdapter().getItem(0)));
+        agreements.performItemClick(null, 0, 0);
+        waitForDetail(activity, "21000.00元");
+        RecyclerView details = activity.findViewById(R.id.rv_details);
+        List<String> texts = AppHarness.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("缴税30000.00元，退税15000.00元") && !texts.contains("2025-10-15 增值税"));
+    }
+
     @Test
     public void accessSummaryListsAllProjectsAndShowsOne() throws Exception {
         Activity activity = AppHarness.start(MainAccessSummaryListActivity.class, null);

@@ -26,6 +26,7 @@ import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrai
 import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrainingAdd;
 import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrainingSetTag;
 import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.MainScheduleActivity;
+import com.veldelia.asbm.personmanage.mvp.activity.SelectCompanyZoneActivity;
 import com.veldelia.asbm.base.permission.NoHavePermissionActivity;
 
 import org.junit.Before;
@@ -43,6 +44,7 @@ import java.util.List;
 import standin.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -238,6 +240,43 @@ public class MeetingTest {
         TextView query = companies.findViewById(androidx.appcompat.R.id.search_src_text);
         query.setText("12345678901234567890123456789012345678901234567890EXTRA");
         assertEquals(50, query.getText().length());
+    }
+
+    @Test
+    public void governmentCompanySearchNarrowsTheList() throws Exception {
+        SpUtils.putString(context, "company_id", "20");
+        OneDayPreMeetingCompanyListActivity companies = AppHarness.start(OneDayPreMeetingCompanyListActivity.class,
+                new Intent().putExtra("date", "2026年12月15日"));
+        waitForText(companies, "西城示例建材厂");
+        assertTrue(texts(companies).contains("东城示例机械厂"));
+        ((SearchView) companies.findViewById(R.id.search_view)).setQuery("食品", true);
+        AppHarness.waitFor(() -> !texts(companies).contains("西城示例建材厂"));
+        assertTrue(texts(companies).contains("东城示例食品厂"));
+        assertFalse(texts(companies).contains("东城示例机械厂"));
+        assertEquals("1", ((TextView) companies.findViewById(R.id.tv_satisfying_conditions_num)).getText().toString());
+    }
+
+    @Test
+    public void governmentCompanyZoneFilterNarrowsTheList() throws Exception {
+        SpUtils.putString(context, "company_id", "20");
+        OneDayPreMeetingCompanyListActivity companies = AppHarness.start(OneDayPreMeetingCompanyListActivity.class,
+                new Intent().putExtra("date", "2026年12月15日"));
+        waitForText(companies, "东城示例机械厂");
+        AppHarness.click(companies.findViewById(R.id.tv_conditional_screening));
+        Intent filter = Shadows.shadowOf(companies).getNextStartedActivity();
+        assertEquals(SelectCompanyZoneActivity.class.getName(), filter.getComponent().getClassName());
+        SelectCompanyZoneActivity zones = AppHarness.start(SelectCompanyZoneActivity.class, filter);
+        waitForText(zones, "西城镇");
+        RecyclerView rows = zones.findViewById(R.id.rv_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppHarness.visibleTexts(rows.getChildAt(i)).contains("西城镇")) {
+                AppHarness.click(rows.getChildAt(i).findViewById(R.id.iv_select));
+            }
+        }
+        AppHarness.click(zones.findViewById(R.id.ll_sure));
+        AppHarness.waitFor(() -> !texts(companies).contains("东城示例机械厂"));
+        assertTrue(texts(companies).contains("西城示例建材厂"));
+        assertEquals("1", ((TextView) companies.findViewById(R.id.tv_satisfying_conditions_num)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -703,7 +704,7 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
     /**
      * This receives the event-bus post tagged REFRESH_ALL_POST_COMPANY from the zone selection. It
      * keeps the filter so the selection screen can be reopened with the previous choice. The
-     * selected ids replace sub_company_id and page returns to 1. No request is sent from here.
+     * selected ids replace sub_company_id, page returns to 1 and the list is reloaded with them.
      */
     @Subscriber(tag = REFRESH_ALL_POST_COMPANY)
     public void onClick(CompanyZoneFilter zoneBeanList) {
@@ -718,5 +719,16 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
         page = 1;
         sub_company_id.clear();
         sub_company_id.addAll(idList);
+        requestHashMap.put("sub_company_id", TextUtils.join(",", sub_company_id));
+        listBeans.clear();
+        if (titleType.equals("体检卡统计分析")) {
+            presenter.mainStaticalTownPhysicalCardCompanyList();
+        } else if (titleType.equals("应急卡统计分析")) {
+            presenter.mainStaticalTownEmergencyCardCompanyList();
+        } else if (titleType.equals("动工卡统计分析")) {
+            presenter.mainStaticalTownStartCardCompanyList();
+        } else if (titleType.equals("班前会统计分析")) {
+            presenter.mainStaticalTownMeeting();
+        }
     }
 }
