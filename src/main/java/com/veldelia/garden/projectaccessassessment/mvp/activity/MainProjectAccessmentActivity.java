@@ -3,16 +3,11 @@ package com.veldelia.garden.projectaccessassessment.mvp.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.veldelia.garden.R;
 import com.veldelia.garden.common.bean.ResponseDefaultBean;
-import com.veldelia.garden.common.mvp.BaseActivity;
+import com.veldelia.garden.common.mvp.RecordListActivity;
 import com.veldelia.garden.common.mvp.BasePresenter;
 import com.veldelia.garden.common.network.http.BaseDataBridge;
 import com.veldelia.garden.common.utils.SpUtils;
@@ -27,38 +22,23 @@ import java.util.List;
 /**
  * 项目审核：待审核的准入项目，点击项目查看风险标签并审核（通过/驳回）
  */
-public class MainProjectAccessmentActivity extends BaseActivity {
-    private ListView lvList;
-    private TextView tvEmpty;
+public class MainProjectAccessmentActivity extends RecordListActivity {
     private List<ResponseMainAccessSummaryBean.DataBean> projectList = new ArrayList<>();
 
     @Override
-    public int bindLayout() {
-        return R.layout.activity_record_list;
+    protected String title() {
+        return "项目审核";
     }
 
     @Override
     public void initView(View view) {
-        ((TextView) view.findViewById(R.id.tv_title)).setText("项目审核");
-        lvList = view.findViewById(R.id.lv_list);
-        tvEmpty = view.findViewById(R.id.tv_empty);
-        view.findViewById(R.id.rl_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        super.initView(view);
         presenter = new BasePresenter(this, this, "BASE_ADDRESS_PLOT_MANAGEMENT");
     }
 
     @Override
-    public void initEvent(Context context) {
-        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                labelsList(projectList.get(position));
-            }
-        });
+    protected void onRowClick(int position) {
+        labelsList(projectList.get(position));
     }
 
     @Override
@@ -80,9 +60,7 @@ public class MainProjectAccessmentActivity extends BaseActivity {
                         for (ResponseMainAccessSummaryBean.DataBean project : projectList) {
                             rows.add(project.getName() + "\n" + project.getCompany_name());
                         }
-                        lvList.setAdapter(new ArrayAdapter<>(MainProjectAccessmentActivity.this,
-                                android.R.layout.simple_list_item_1, rows));
-                        tvEmpty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+                        showRows(rows);
                     }
 
                     @Override

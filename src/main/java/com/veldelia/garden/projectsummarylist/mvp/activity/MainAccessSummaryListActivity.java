@@ -2,19 +2,10 @@ package com.veldelia.garden.projectsummarylist.mvp.activity;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.veldelia.garden.R;
 import com.veldelia.garden.common.bean.DetailsBean;
-import com.veldelia.garden.common.mvp.BaseActivity;
+import com.veldelia.garden.common.mvp.RecordListActivity;
 import com.veldelia.garden.common.mvp.BasePresenter;
-import com.veldelia.garden.common.mvp.publicadapter.CurrencyDetailsAdapter;
 import com.veldelia.garden.common.network.http.BaseDataBridge;
 import com.veldelia.garden.projectsummarylist.bean.ResponseCheckItemInfoBean;
 import com.veldelia.garden.projectsummarylist.bean.ResponseMainAccessSummaryBean;
@@ -26,41 +17,23 @@ import java.util.List;
 /**
  * 准入汇总：全部准入项目，点击项目在头部展示项目信息
  */
-public class MainAccessSummaryListActivity extends BaseActivity {
-    private ListView lvList;
-    private TextView tvEmpty;
-    private RecyclerView rvDetails;
+public class MainAccessSummaryListActivity extends RecordListActivity {
     private List<ResponseMainAccessSummaryBean.DataBean> projectList = new ArrayList<>();
 
     @Override
-    public int bindLayout() {
-        return R.layout.activity_record_list;
+    protected String title() {
+        return "准入汇总";
     }
 
     @Override
     public void initView(View view) {
-        ((TextView) view.findViewById(R.id.tv_title)).setText("准入汇总");
-        lvList = view.findViewById(R.id.lv_list);
-        tvEmpty = view.findViewById(R.id.tv_empty);
-        rvDetails = view.findViewById(R.id.rv_details);
-        rvDetails.setLayoutManager(new LinearLayoutManager(this));
-        view.findViewById(R.id.rl_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        super.initView(view);
         presenter = new BasePresenter(this, this, "BASE_ADDRESS_PLOT_MANAGEMENT");
     }
 
     @Override
-    public void initEvent(Context context) {
-        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                checkItemInfo(projectList.get(position).getId());
-            }
-        });
+    protected void onRowClick(int position) {
+        checkItemInfo(projectList.get(position).getId());
     }
 
     @Override
@@ -81,9 +54,7 @@ public class MainAccessSummaryListActivity extends BaseActivity {
                         for (ResponseMainAccessSummaryBean.DataBean project : projectList) {
                             rows.add(project.getName() + "\n" + project.getCompany_name() + "  " + statusText(project.getStatus()));
                         }
-                        lvList.setAdapter(new ArrayAdapter<>(MainAccessSummaryListActivity.this,
-                                android.R.layout.simple_list_item_1, rows));
-                        tvEmpty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+                        showRows(rows);
                     }
 
                     @Override
@@ -109,7 +80,7 @@ public class MainAccessSummaryListActivity extends BaseActivity {
                         details.add(new DetailsBean("投资额", project.getInvestment()));
                         details.add(new DetailsBean("项目内容", project.getContent()));
                         details.add(new DetailsBean("审核状态", statusText(project.getStatus())));
-                        rvDetails.setAdapter(new CurrencyDetailsAdapter(MainAccessSummaryListActivity.this, details));
+                        showDetails(details);
                     }
 
                     @Override

@@ -2,19 +2,10 @@ package com.veldelia.garden.resourcemanagement.operatingsite.mvp.activity;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.veldelia.garden.R;
 import com.veldelia.garden.common.bean.DetailsBean;
-import com.veldelia.garden.common.mvp.BaseActivity;
+import com.veldelia.garden.common.mvp.RecordListActivity;
 import com.veldelia.garden.common.mvp.BasePresenter;
-import com.veldelia.garden.common.mvp.publicadapter.CurrencyDetailsAdapter;
 import com.veldelia.garden.common.network.http.BaseDataBridge;
 import com.veldelia.garden.resourcemanagement.operatingsite.bean.RequestOperatingSiteBean;
 import com.veldelia.garden.resourcemanagement.operatingsite.bean.RequestOperatingSiteViewBean;
@@ -27,41 +18,23 @@ import java.util.List;
 /**
  * 经营场地：场地列表，点击场地在头部展示场地信息
  */
-public class OperatingSiteManagementListActivity extends BaseActivity {
-    private ListView lvList;
-    private TextView tvEmpty;
-    private RecyclerView rvDetails;
+public class OperatingSiteManagementListActivity extends RecordListActivity {
     private List<ResponseOperatingSiteBean.DataBean> siteList = new ArrayList<>();
 
     @Override
-    public int bindLayout() {
-        return R.layout.activity_record_list;
+    protected String title() {
+        return "经营场地";
     }
 
     @Override
     public void initView(View view) {
-        ((TextView) view.findViewById(R.id.tv_title)).setText("经营场地");
-        lvList = view.findViewById(R.id.lv_list);
-        tvEmpty = view.findViewById(R.id.tv_empty);
-        rvDetails = view.findViewById(R.id.rv_details);
-        rvDetails.setLayoutManager(new LinearLayoutManager(this));
-        view.findViewById(R.id.rl_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        super.initView(view);
         presenter = new BasePresenter(this, this, "BASE_ADDRESS_PLOT_MANAGEMENT");
     }
 
     @Override
-    public void initEvent(Context context) {
-        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                viewOperatingSite(siteList.get(position).getId());
-            }
-        });
+    protected void onRowClick(int position) {
+        viewOperatingSite(siteList.get(position).getId());
     }
 
     @Override
@@ -82,9 +55,7 @@ public class OperatingSiteManagementListActivity extends BaseActivity {
                         for (ResponseOperatingSiteBean.DataBean site : siteList) {
                             rows.add(site.getName() + "\n面积：" + site.getArea() + "  经营者：" + site.getTenant());
                         }
-                        lvList.setAdapter(new ArrayAdapter<>(OperatingSiteManagementListActivity.this,
-                                android.R.layout.simple_list_item_1, rows));
-                        tvEmpty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+                        showRows(rows);
                     }
 
                     @Override
@@ -111,7 +82,7 @@ public class OperatingSiteManagementListActivity extends BaseActivity {
                         details.add(new DetailsBean("面积", site.getArea()));
                         details.add(new DetailsBean("经营者", site.getTenant()));
                         details.add(new DetailsBean("地址", site.getAddress()));
-                        rvDetails.setAdapter(new CurrencyDetailsAdapter(OperatingSiteManagementListActivity.this, details));
+                        showDetails(details);
                     }
 
                     @Override

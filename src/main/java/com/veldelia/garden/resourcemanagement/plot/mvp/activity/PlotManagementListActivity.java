@@ -2,19 +2,10 @@ package com.veldelia.garden.resourcemanagement.plot.mvp.activity;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.veldelia.garden.R;
 import com.veldelia.garden.common.bean.DetailsBean;
-import com.veldelia.garden.common.mvp.BaseActivity;
+import com.veldelia.garden.common.mvp.RecordListActivity;
 import com.veldelia.garden.common.mvp.BasePresenter;
-import com.veldelia.garden.common.mvp.publicadapter.CurrencyDetailsAdapter;
 import com.veldelia.garden.common.network.http.BaseDataBridge;
 import com.veldelia.garden.resourcemanagement.plot.bean.RequestPlotManagementListBean;
 import com.veldelia.garden.resourcemanagement.plot.bean.RequestPlotViewBean;
@@ -27,41 +18,23 @@ import java.util.List;
 /**
  * 地块管理：地块列表，点击地块在头部展示地块信息
  */
-public class PlotManagementListActivity extends BaseActivity {
-    private ListView lvList;
-    private TextView tvEmpty;
-    private RecyclerView rvDetails;
+public class PlotManagementListActivity extends RecordListActivity {
     private List<ResponsePlotManagementListBean.DataBean> plotList = new ArrayList<>();
 
     @Override
-    public int bindLayout() {
-        return R.layout.activity_record_list;
+    protected String title() {
+        return "地块管理";
     }
 
     @Override
     public void initView(View view) {
-        ((TextView) view.findViewById(R.id.tv_title)).setText("地块管理");
-        lvList = view.findViewById(R.id.lv_list);
-        tvEmpty = view.findViewById(R.id.tv_empty);
-        rvDetails = view.findViewById(R.id.rv_details);
-        rvDetails.setLayoutManager(new LinearLayoutManager(this));
-        view.findViewById(R.id.rl_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        super.initView(view);
         presenter = new BasePresenter(this, this, "BASE_ADDRESS_PLOT_MANAGEMENT");
     }
 
     @Override
-    public void initEvent(Context context) {
-        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                viewPlot(plotList.get(position).getId());
-            }
-        });
+    protected void onRowClick(int position) {
+        viewPlot(plotList.get(position).getId());
     }
 
     @Override
@@ -83,9 +56,7 @@ public class PlotManagementListActivity extends BaseActivity {
                             rows.add(plot.getName() + "\n编号：" + plot.getNumber() + "  面积：" + plot.getArea()
                                     + "  权属人：" + plot.getOwner());
                         }
-                        lvList.setAdapter(new ArrayAdapter<>(PlotManagementListActivity.this,
-                                android.R.layout.simple_list_item_1, rows));
-                        tvEmpty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+                        showRows(rows);
                     }
 
                     @Override
@@ -113,7 +84,7 @@ public class PlotManagementListActivity extends BaseActivity {
                         details.add(new DetailsBean("面积", plot.getArea()));
                         details.add(new DetailsBean("权属人", plot.getOwner()));
                         details.add(new DetailsBean("地址", plot.getAddress()));
-                        rvDetails.setAdapter(new CurrencyDetailsAdapter(PlotManagementListActivity.this, details));
+                        showDetails(details);
                     }
 
                     @Override

@@ -2,18 +2,9 @@ package com.veldelia.garden.resourcemanagement.tenantmanagementlist.mvp.activity
 
 import android.content.Context;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.veldelia.garden.R;
 import com.veldelia.garden.common.bean.DetailsBean;
-import com.veldelia.garden.common.mvp.BaseActivity;
-import com.veldelia.garden.common.mvp.publicadapter.CurrencyDetailsAdapter;
+import com.veldelia.garden.common.mvp.RecordListActivity;
 import com.veldelia.garden.resourcemanagement.tenantmanagementlist.bean.RequestTenantManagementListBean;
 import com.veldelia.garden.resourcemanagement.tenantmanagementlist.bean.RequestTenantManagementViewBean;
 import com.veldelia.garden.resourcemanagement.tenantmanagementlist.bean.ResponseTenantManagementListBean;
@@ -29,46 +20,28 @@ import java.util.List;
 /**
  * 租客管理：租户列表，点击租户在头部展示租户信息
  */
-public class TenantManagementListActivity extends BaseActivity<TenantManagementListPresenter>
+public class TenantManagementListActivity extends RecordListActivity<TenantManagementListPresenter>
         implements ITenantManagementListView, IViewTenantView {
-    private ListView lvList;
-    private TextView tvEmpty;
-    private RecyclerView rvDetails;
     private ViewTenantPresenter viewTenantPresenter;
     private List<ResponseTenantManagementListBean.DataBean> tenantList = new ArrayList<>();
     private String tenantId;
 
     @Override
-    public int bindLayout() {
-        return R.layout.activity_record_list;
+    protected String title() {
+        return "租客管理";
     }
 
     @Override
     public void initView(View view) {
-        ((TextView) view.findViewById(R.id.tv_title)).setText("租客管理");
-        lvList = view.findViewById(R.id.lv_list);
-        tvEmpty = view.findViewById(R.id.tv_empty);
-        rvDetails = view.findViewById(R.id.rv_details);
-        rvDetails.setLayoutManager(new LinearLayoutManager(this));
-        view.findViewById(R.id.rl_left).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        super.initView(view);
         presenter = new TenantManagementListPresenter(this, this);
         viewTenantPresenter = new ViewTenantPresenter(this, this);
     }
 
     @Override
-    public void initEvent(Context context) {
-        lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                tenantId = tenantList.get(position).getId();
-                viewTenantPresenter.viewTenantPresenter();
-            }
-        });
+    protected void onRowClick(int position) {
+        tenantId = tenantList.get(position).getId();
+        viewTenantPresenter.viewTenantPresenter();
     }
 
     @Override
@@ -95,8 +68,7 @@ public class TenantManagementListActivity extends BaseActivity<TenantManagementL
         for (ResponseTenantManagementListBean.DataBean tenant : tenantList) {
             rows.add(tenant.getName() + "\n联系人：" + tenant.getContact() + "  租用：" + tenant.getHouse());
         }
-        lvList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-        tvEmpty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+        showRows(rows);
     }
 
     @Override
@@ -119,6 +91,6 @@ public class TenantManagementListActivity extends BaseActivity<TenantManagementL
         details.add(new DetailsBean("联系电话", tenant.getPhone()));
         details.add(new DetailsBean("租用房源", tenant.getHouse()));
         details.add(new DetailsBean("租期", tenant.getStart_time() + " 至 " + tenant.getEnd_time()));
-        rvDetails.setAdapter(new CurrencyDetailsAdapter(this, details));
+        showDetails(details);
     }
 }
