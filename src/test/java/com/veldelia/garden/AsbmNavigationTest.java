@@ -47,6 +47,8 @@ import java.util.List;
 
 import standin.server.StubServer;
 
+import static com.veldelia.garden.AppHarness.next;
+import static com.veldelia.garden.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -117,16 +119,6 @@ public class AsbmNavigationTest {
         waitForText(nav, "安全服务");
         Shadows.shadowOf(nav).clearNextStartedActivities(); // the permission request
         return nav;
-    }
-
-    private static Intent next(Activity activity) throws Exception {
-        final Intent[] next = new Intent[1];
-        AppHarness.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHarness.visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static void waitForText(Activity activity, String text) throws Exception {

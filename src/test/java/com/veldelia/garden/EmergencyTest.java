@@ -31,10 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import standin.server.StubServer;
 
+import static com.veldelia.garden.AppHarness.next;
+import static com.veldelia.garden.AppHarness.waitForText;
+import static com.veldelia.garden.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -65,24 +66,6 @@ public class EmergencyTest {
         for (String key : keys) {
             QxUserPermissionUtil.savePermission(context, "EMERGENCY_" + key, "1");
         }
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHarness.visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    private static void waitForText(Activity activity, String text) throws Exception {
-        try {
-            AppHarness.waitFor(() -> String.join("|", texts(activity)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + texts(activity) + " toast " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    private static Intent next(Activity activity) throws Exception {
-        final Intent[] next = new Intent[1];
-        AppHarness.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** The shown row of a list under the view that holds the text, or null. */

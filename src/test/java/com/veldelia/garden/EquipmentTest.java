@@ -40,6 +40,10 @@ import java.util.List;
 
 import standin.server.StubServer;
 
+import static com.veldelia.garden.AppHarness.row;
+import static com.veldelia.garden.AppHarness.next;
+import static com.veldelia.garden.AppHarness.waitForText;
+import static com.veldelia.garden.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -70,44 +74,6 @@ public class EquipmentTest {
         for (String action : actions) {
             UserPermissionUtil.savePermission(context, module, group, action, "1");
         }
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHarness.visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    private static void waitForText(Activity activity, String text) throws Exception {
-        try {
-            AppHarness.waitFor(() -> String.join("|", texts(activity)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + texts(activity) + " toast " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    private static Intent next(Activity activity) throws Exception {
-        final Intent[] next = new Intent[1];
-        AppHarness.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** The shown row of a list under the view that holds the text, or null. */
-    private static View row(View view, String text) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof ListView) {
-            ViewGroup list = (ViewGroup) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppHarness.visibleTexts(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> dialogTexts() {

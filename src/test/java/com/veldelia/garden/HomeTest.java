@@ -1,6 +1,5 @@
 package com.veldelia.garden;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +45,7 @@ import java.util.regex.Pattern;
 
 import standin.server.StubServer;
 
+import static com.veldelia.garden.AppHarness.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -101,12 +101,6 @@ public class HomeTest {
         for (String key : new String[]{"user_id", "company_id", "group_id", "is_admin"}) {
             SpUtils.putString(context, key, user.get(key.equals("user_id") ? "id" : key).getAsString());
         }
-    }
-
-    private static Intent next(Activity activity) throws Exception {
-        final Intent[] next = new Intent[1];
-        AppHarness.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static void assertOpens(Class<?> type, Intent intent) {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,6 @@ import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrai
 import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrainingSetTag;
 import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.MainScheduleActivity;
 import com.veldelia.asbm.personmanage.mvp.activity.SelectCompanyZoneActivity;
-import com.veldelia.asbm.base.permission.NoHavePermissionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +37,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import standin.server.StubServer;
 
+import static com.veldelia.garden.AppHarness.waitForText;
+import static com.veldelia.garden.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -67,18 +65,6 @@ public class MeetingTest {
     private void grant(String group, String... actions) {
         for (String action : actions) {
             UserPermissionUtil.savePermission(context, "MEETINGARRANGEMENT", group, action, "1");
-        }
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHarness.visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    private static void waitForText(Activity activity, String text) throws Exception {
-        try {
-            AppHarness.waitFor(() -> String.join("|", texts(activity)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + texts(activity) + " toast " + ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -39,6 +39,7 @@ import java.util.List;
 
 import standin.server.StubServer;
 
+import static com.veldelia.garden.AppHarness.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -86,12 +87,6 @@ public class PersonalTest {
         SpUtils.putString(context, "account", phone);
         SpUtils.putString(context, "company_name", "示例园区管理有限公司");
         return user;
-    }
-
-    private static Intent next(Activity activity) throws Exception {
-        final Intent[] next = new Intent[1];
-        AppHarness.waitFor(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static void assertOpens(Class<?> type, Intent intent) {

@@ -51,6 +51,8 @@ import java.util.List;
 
 import standin.server.StubServer;
 
+import static com.veldelia.garden.AppHarness.waitForText;
+import static com.veldelia.garden.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,18 +77,6 @@ public class StartUpCardTest {
     @After
     public void tearDown() {
         AppHarness.destroyStarted();
-    }
-
-    private static List<String> texts(Activity activity) {
-        return AppHarness.visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    private static void waitForText(Activity activity, String text) throws Exception {
-        try {
-            AppHarness.waitFor(() -> String.join("|", texts(activity)).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + texts(activity) + " toast " + ShadowToast.getTextOfLatestToast());
-        }
     }
 
     private static Intent next(Activity activity) {
