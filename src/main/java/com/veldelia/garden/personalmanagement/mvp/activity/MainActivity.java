@@ -594,8 +594,8 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
     /*****************************************安全生产权限**************************************************/
     private void setAqsc(ResponseNewSessionBean beans) {
-        // Only the TSZYSTATISTICS and TSZYMANAGER groups are read here. The other AQSC keys
-        // cleared above are never granted by this method.
+        // Only the TSZYSTATISTICS and TSZYMANAGER groups are read here; setOtherPermissions
+        // grants TSZYEXAMINE and TSZYENTERPRISE.
         if(EmptyUtils.isNotEmpty(beans.getData().getSession().get_ACCESS_LIST().getAQSC())){
             //  统计
             if(EmptyUtils.isNotEmpty(beans.getData().getSession().get_ACCESS_LIST().getAQSC().getTSZYSTATISTICS())){
