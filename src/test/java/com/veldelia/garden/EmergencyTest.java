@@ -196,6 +196,27 @@ public class EmergencyTest {
     }
 
     @Test
+    public void aPlanTakesAPickedFileWhoseUriHasNoDataColumn() throws Exception {
+        grant("EMERGENCYPLAN_INDEX", "EMERGENCYPLAN_ADD");
+        EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, manager("2019"));
+        AppHarness.click(manager.findViewById(R.id.iv_right));
+        EmergencyPlanAddActivity add = AppHarness.start(EmergencyPlanAddActivity.class, next(manager));
+        String name = "危化品应急预案" + (++seq);
+        ((EditText) add.findViewById(R.id.et_plan_name)).setText(name);
+        // the app's FileProvider answers a document picker's columns: a display name and a size, no _data
+        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(context,
+                "com.veldelia.garden.fileProvider", new java.io.File(context.getFilesDir(), "picked" + seq + ".docx"));
+        Shadows.shadowOf(context.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream("docx".getBytes()));
+        AppHarness.click(add.findViewById(R.id.tv_file_upload));
+        Shadows.shadowOf(add).receiveResult(Shadows.shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(picked));
+        AppHarness.click(add.findViewById(R.id.tv_save_training));
+        AppHarness.waitFor(add::isFinishing);
+        JsonObject plan = server.store().find("emergency_plans", "name", name);
+        assertTrue(plan.get("file_path").getAsString().endsWith("/uploads/picked" + seq + ".docx"));
+    }
+
+    @Test
     public void anotherFileIsAddedToAPlan() throws Exception {
         grant("EMERGENCYPLAN_ADD");
         JsonObject plan = server.store().insert("emergency_plans", row("company_id", "2", "name", "防汛应急预案" + (++seq), "type", "2"));
