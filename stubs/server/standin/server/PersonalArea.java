@@ -6,7 +6,8 @@
  * group_id, is_admin: the units a user may switch to besides the one in users), sms_codes (phone,
  * code), verified (user_id: a phone check passed, allows one password reset), navigation_products
  * (product_id, title, is_yanshi), navigation (id, product_id, title, icon, name, group_ids: who sees
- * it, all admins see all), app_versions (source_from, version_code, version), qa_categories (id,
+ * it, all admins see all), app_versions (source_from, version_code, version), app_packages (path,
+ * package_name, version: the installable apps, each downloaded at its path), qa_categories (id,
  * title), qa (id, category_id, question_title, answer), feedback (id, user_id, content,
  * feedback_time).
  */
@@ -36,6 +37,9 @@ public class PersonalArea implements Area {
         server.route("api/user/resetPassword", req -> resetPassword(store, req));
         server.route("runbayunapi/version/getApkVersion", req -> version(store, server, req));
         server.route("runbayunapi/version/apk", req -> latestVersion(store, req.param("source_from", "")));
+        for (JsonObject app : new ArrayList<>(store.table("app_packages"))) {
+            server.route(Store.text(app.get("path")), req -> app);
+        }
         server.route("api/QA.Category/index", req -> Reply.ok(list(store.table("qa_categories"))));
         server.route("api/QA/index", req -> Reply.ok(list(Reply.page(
                 store.where("qa", "category_id", req.param("category_id", "")),

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.veldelia.asbm.personmanage.mvp.activity.MainNavigationActivity;
 import com.veldelia.garden.common.AppManager;
 import com.veldelia.asbm.base.utils.QxUserPermissionUtil;
+import com.veldelia.garden.common.utils.FileUtil;
 import com.veldelia.garden.common.utils.SpUtils;
 import com.veldelia.asbm.base.utils.UserPermissionUtil;
 import com.veldelia.garden.essentialinformation.enterprisefiles.mvp.activity.MainEnterPriseFilesActivity;
@@ -204,6 +205,20 @@ public class HomeTest {
         AppHarness.click(home.findViewById(R.id.ll_safe_college_third));
         assertTrue(AppHarness.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("产品即将上线，敬请期待"));
+    }
+
+    @Test
+    public void safetyAppOfferDownloadsItFromTheSettingAndStartsItsInstaller() throws Exception {
+        MainActivityNew home = AppHarness.start(MainActivityNew.class, null);
+        Shadows.shadowOf(home).clearNextStartedActivities(); // the permission request
+        AppHarness.click(home.findViewById(R.id.ll_safe_college_second));
+        AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+        Intent install = next(home);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("/runba/yihuisanka"));
+        String apk = new String(Files.readAllBytes(Paths.get(FileUtil.getSDPath(), "runba", "yihuisanka")), "UTF-8");
+        assertTrue(apk, apk.contains("com.runyunba.asbm"));
     }
 
     @Test

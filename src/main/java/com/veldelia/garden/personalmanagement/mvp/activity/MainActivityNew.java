@@ -32,6 +32,7 @@ import com.veldelia.garden.common.AppManager;
 import com.veldelia.garden.common.customview.dialog.AlertDialogText;
 import com.veldelia.garden.common.mvp.BaseActivity;
 import com.veldelia.garden.common.mvp.BasePresenter;
+import com.veldelia.garden.common.network.constant.NetConstants;
 import com.veldelia.garden.common.network.http.BaseDataBridge;
 import com.veldelia.garden.common.utils.EmptyUtils;
 import com.veldelia.garden.common.utils.FileUtil;
@@ -297,6 +298,11 @@ public class MainActivityNew extends BaseActivity implements IMainActivityView {
     public void getVersionInfo() {
 
         apkUrl = "https://runbayunbucket.oss-cn-hangzhou.aliyuncs.com/aliyun/android_apk/com.runyunba.asbm.base.App.apk";
+        // 用户配置了域名时，同一文件路径从该域名下载
+        String userBaseUrl = SpUtils.getString(this, NetConstants.USER_BASEURL, "");
+        if (!userBaseUrl.isEmpty()) {
+            apkUrl = userBaseUrl.replaceAll("/+$", "") + Uri.parse(apkUrl).getPath();
+        }
         AlertDialogText alertDialogText = new AlertDialogText(MainActivityNew.this, "立即安装“安全管家”，为企业安全保驾护航！", "", "取消", "确定");
         alertDialogText.setOnDialogClickLisenter(new AlertDialogText.OnDialogClickLisenter() {
             @Override
