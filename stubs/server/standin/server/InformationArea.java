@@ -14,7 +14,8 @@
  * enterprise_accounts (member_id, bank_name, account_no), enterprise_fee_rules (member_id, name, price, unit),
  * enterprise_self_fees (member_id, name, amount), enterprise_refund_agreements (id, member_id, name, start_date,
  * end_date, refund_rate: percent of the taxes paid within the term), access_projects (id, name, company_name, investment, content, status:
- * 0 pending, 1 passed, 2 rejected), access_project_tags (project_id, name), access_project_logs (written by audits).
+ * 0 pending, 1 passed, 2 rejected), access_tags (id, name: the risk labels), access_project_tags (project_id, name: a
+ * project's labels), access_project_logs (written by audits).
  */
 package standin.server;
 
@@ -76,8 +77,11 @@ public class InformationArea implements Area {
             String id = Store.text(project.get("id"));
             server.route("Project/projects/" + id, req -> one(store, "access_projects", id));
         }
-        server.route("Project/projects/type/tagList",
-                req -> Reply.ok(store.where("access_project_tags", "project_id", req.param("project_id", ""))));
+        // GET: a project's labels (all labels when no project is named); POST: sets a project's labels
+        server.route("Project/projects/type/tagList", req -> req.method().equals("POST") ? setTags(store, req)
+                : Reply.ok(req.param("project_id", "").isEmpty() ? store.table("access_tags")
+                : store.where("access_project_tags", "project_id", req.param("project_id", ""))));
+        server.route("Project/projects/type/tags", req -> addTag(store, req.param("name", "").trim()));
         server.route("Project/projects/type/verifyProject", req -> audit(store, req));
     }
 
@@ -243,6 +247,45 @@ public class InformationArea implements Area {
         data.add("list", list);
         data.addProperty("total_refund", total.toPlainString());
         return Reply.ok(data);
+    }
+
+    private static Reply addTag(Store store, String name) {
+        if (name.isEmpty()) {
+            return Reply.fail("请输入标签名称");
+        }
+        if (store.find("access_tags", "name", name) != null) {
+            return Reply.fail("标签已存在");
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("name", name);
+        store.insert("access_tags", tag);
+        return Reply.ok();
+    }
+
+    /** Replaces a project's labels by the named ones (comma-separated tags), each of which must exist. */
+    private static Reply setTags(Store store, Request req) {
+        String projectId = req.param("project_id", "");
+        if (store.find("access_projects", "id", projectId) == null) {
+            return Reply.fail("项目不存在");
+        }
+        List<String> names = new ArrayList<>();
+        for (String name : req.param("tags", "").split(",")) {
+            if (name.isEmpty()) {
+                continue;
+            }
+            if (store.find("access_tags", "name", name) == null) {
+                return Reply.fail("标签不存在：" + name);
+            }
+            names.add(name);
+        }
+        store.delete("access_project_tags", "project_id", projectId);
+        for (String name : names) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("project_id", projectId);
+            tag.addProperty("name", name);
+            store.insert("access_project_tags", tag);
+        }
+        return Reply.ok();
     }
 
     /** Passes (1) or rejects (2) a pending project once, and logs the audit. */

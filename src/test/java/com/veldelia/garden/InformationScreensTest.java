@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -315,6 +317,44 @@ public class InformationScreensTest {
         assertEquals("仓储物流配送中心\n远航物流有限公司  已通过", rows(activity, 3).get(2));
         clickRow(activity, 0);
         assertTrue(details(activity).contains("5000万元"));
+    }
+
+    @Test
+    public void administratorAddsRiskLabelsAndSetsOneOnAProject() throws Exception {
+        Activity activity = AppHarness.start(MainProjectAccessmentActivity.class, null);
+        assertTrue(rows(activity, 2).get(1).startsWith("工业软件研发中心"));
+        try {
+            for (String name : new String[]{"扬尘", "噪声"}) {
+                AppHarness.click(activity.findViewById(R.id.tv_right));
+                Dialog add = ShadowDialog.getLatestDialog();
+                ((EditText) add.findViewById(R.id.tv_dialog_content)).setText(name);
+                AppHarness.click(add.findViewById(R.id.tv_dialog_sure));
+                AppHarness.waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+                ShadowToast.reset();
+            }
+            clickRow(activity, 1);
+            AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            AlertDialog audit = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialogText(audit, android.R.id.message).contains("风险标签：无"));
+            AppHarness.click(((ViewGroup) audit.findViewById(R.id.custom)).getChildAt(0));
+            AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != audit);
+            AlertDialog labels = (AlertDialog) ShadowDialog.getLatestDialog();
+            ListView items = labels.getListView();
+            assertEquals(4, items.getAdapter().getCount());
+            Shadows.shadowOf(items).performItemClick(2);
+            AppHarness.click(labels.getButton(DialogInterface.BUTTON_POSITIVE));
+            AppHarness.waitFor(() -> server.store().where("access_project_tags", "project_id", "2").size() == 1);
+
+            Activity reopened = AppHarness.start(MainProjectAccessmentActivity.class, null);
+            rows(reopened, 2);
+            clickRow(reopened, 1);
+            AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != labels);
+            assertTrue(dialogText(ShadowDialog.getLatestDialog(), android.R.id.message).contains("风险标签：扬尘"));
+        } finally {
+            server.store().delete("access_tags", "name", "扬尘");
+            server.store().delete("access_tags", "name", "噪声");
+            server.store().delete("access_project_tags", "project_id", "2");
+        }
     }
 
     @Test
