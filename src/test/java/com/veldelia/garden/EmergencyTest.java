@@ -353,6 +353,32 @@ public class EmergencyTest {
     }
 
     @Test
+    public void editingAnotherCompanysCardOffersThatCompanysPosts() throws Exception {
+        grant("EMERGENCYDISPOSAL_INDEX", "EMERGENCYDISPOSAL_EDIT");
+        String name = "储罐区应急处置卡" + (++seq);
+        JsonObject card = row("company_id", "2", "role_id", "11", "role_name", "储罐区操作工", "name", name,
+                "create_time", "1764547200", "update_time", "1764547200");
+        com.google.gson.JsonArray events = new com.google.gson.JsonArray();
+        events.add(row("id", "2", "name", "化学品泄漏"));
+        card.add("emergencies", events);
+        server.store().insert("emergency_disposals", card);
+        EmergencyManagerActivity manager = AppHarness.start(EmergencyManagerActivity.class, manager("2017"));
+        waitForText(manager, name);
+        AppHarness.click(row(manager.findViewById(R.id.rv_card_list), name).findViewById(R.id.item_tv_edit));
+        Activity edit = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.AddEmergencyCardActivity.class, next(manager));
+        waitForText(edit, "储罐区操作工");
+        AppHarness.click(edit.findViewById(R.id.tv_role));
+        android.app.AlertDialog roles = pick("电工");
+        android.widget.ListAdapter offered = roles.getListView().getAdapter();
+        for (int i = 0; i < offered.getCount(); i++) {
+            assertTrue(!"安全员".equals(String.valueOf(offered.getItem(i))));
+        }
+        AppHarness.click(edit.findViewById(R.id.tv_right));
+        AppHarness.waitFor(edit::isFinishing);
+        assertEquals("电工", card.get("role_name").getAsString());
+    }
+
+    @Test
     public void contactsArePickedSavedAndTheirPhoneCheckedOnEdit() throws Exception {
         SpUtils.putString(context, "company_id", "20");
         Activity contacts = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyContactInformationActivity.class, new Intent());

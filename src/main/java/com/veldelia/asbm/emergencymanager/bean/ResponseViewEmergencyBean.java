@@ -23,6 +23,7 @@ public class ResponseViewEmergencyBean extends ResponseDefaultBean implements Se
     public static class DataBean implements Serializable {
 
         private String id;
+        private String company_id;
         private String name;
         private String role_id;
         private String role_name;
@@ -35,6 +36,14 @@ public class ResponseViewEmergencyBean extends ResponseDefaultBean implements Se
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getCompany_id() {
+            return company_id;
+        }
+
+        public void setCompany_id(String company_id) {
+            this.company_id = company_id;
         }
 
         public String getName() {

@@ -82,6 +82,10 @@ public class AddEmergencyCardActivity extends HttpBaseActivity<HttpBasePresenter
             @Override
             public void onSuccess(ResponseViewEmergencyBean bean) {
                 ResponseViewEmergencyBean.DataBean data = bean.getData();
+                // 编辑时岗位和突发事件取自这张卡所属的企业
+                if (EmptyUtils.isNotEmpty(data.getCompany_id())) {
+                    company_id = data.getCompany_id();
+                }
                 role_id = data.getRole_id();
                 tvRole.setText(data.getRole_name());
                 etName.setText(data.getName());
