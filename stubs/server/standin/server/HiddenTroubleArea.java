@@ -2,11 +2,13 @@
  * Stand-in for the app's backend (the real server can't be had), written for the tests and the
  * start command. Safety management (asbm), equipment, hidden troubles and posts: the company's
  * equipment (list, filter, categories, add, edit, view, delete, statistics), the posts' safety-risk
- * levels, the hidden troubles and the safety statistics.
+ * levels and control-table entries, the hidden troubles (list, detail, rectification, acceptance)
+ * and the safety statistics.
  * Tables: devices (id, company_id, name, category, category1-3, usestatus 1-4, result 1/2,
  * dangerFlag 1/2, related 0/1, other form fields), device_types (code "A", "A.B", "A.B.C";
  * parent_code, "0" for the top; name), roles (id, company_id, name, department_name,
- * security_level 0-5), threats (id, company_id, name, status 1-3), users (company_id).
+ * security_level 0-5, danger, measures), threats (id, company_id, name, status 1-3, reform,
+ * reform_user_id, reform_time, accept_user_id, accept_time), users (company_id).
  */
 package standin.server;
 
@@ -49,7 +51,8 @@ public class HiddenTroubleArea implements Area {
             routeDevice(Store.text(row.get("id")));
         }
         server.route("V1/threats/roleList", this::roles);
-        server.route("V1/roles", this::roles);
+        server.route("V1/departmentAndUsers", this::template);
+        server.route("V1/roles", this::saveEntry);
         server.route("V1/threats/roleRating", this::rate);
         server.route("V1/threatsList", req -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -59,6 +62,8 @@ public class HiddenTroubleArea implements Area {
             }
             return Reply.ok(listData(rows, rows.size()));
         });
+        server.route("V1/threats", req -> "PUT".equals(req.method()) ? step(req, "1", "2") : threat(req));
+        server.route("V1/threatsLast", req -> step(req, "2", "3"));
         server.route("V1/threatsStatics", req -> counts(store.where("threats", "company_id", req.param("company_id", "")),
                 "status", THREAT_STATUS, 1));
         server.route("v2/companyRiskStatistics", req -> counts(store.where("roles", "company_id", req.param("company_id", "")),
@@ -215,6 +220,61 @@ public class HiddenTroubleArea implements Area {
         }
         int size = req.intParam("page_size", 0);
         return Reply.ok(listData(size > 0 ? Reply.page(rows, req.intParam("page", 1), size) : rows, rows.size()));
+    }
+
+    /** The control table's template: the company's posts, department by department. */
+    private Reply template(Request req) {
+        List<JsonObject> rows = new ArrayList<>(store.where("roles", "company_id", req.param("company_id", "")));
+        rows.sort((a, b) -> String.valueOf(Store.text(a.get("department_name")))
+                .compareTo(String.valueOf(Store.text(b.get("department_name")))));
+        return Reply.ok(listData(rows, rows.size()));
+    }
+
+    /** Stores a post's entry of the control table: its danger and its control measures. */
+    private Reply saveEntry(Request req) {
+        JsonObject role = store.find("roles", "id", req.param("id", ""));
+        if (role == null) {
+            return Reply.fail("岗位不存在");
+        }
+        role.addProperty("danger", req.param("danger", "").trim());
+        role.addProperty("measures", req.param("measures", "").trim());
+        return Reply.ok();
+    }
+
+    /** One trouble with its state's name. */
+    private Reply threat(Request req) {
+        JsonObject row = store.find("threats", "id", req.param("id", ""));
+        if (row == null) {
+            return Reply.fail("隐患不存在");
+        }
+        JsonObject data = row.deepCopy();
+        data.addProperty("status_name", label(THREAT_STATUS, Store.text(row.get("status")), 1));
+        return Reply.ok(data);
+    }
+
+    /**
+     * Moves a trouble from one state to the next: rectification (1 to 2) records the text that
+     * describes it, acceptance (2 to 3) who accepted; each records its user and time.
+     */
+    private Reply step(Request req, String from, String to) {
+        JsonObject row = store.find("threats", "id", req.param("id", ""));
+        if (row == null) {
+            return Reply.fail("隐患不存在");
+        }
+        if (!from.equals(Store.text(row.get("status")))) {
+            return Reply.fail("该隐患当前不是" + label(THREAT_STATUS, from, 1) + "状态");
+        }
+        String step = "2".equals(to) ? "reform" : "accept";
+        if ("reform".equals(step)) {
+            if (req.param("reform", "").trim().isEmpty()) {
+                return Reply.fail("请输入整改情况");
+            }
+            row.addProperty("reform", req.param("reform").trim());
+        }
+        row.addProperty(step + "_user_id", req.param("user_id", ""));
+        row.addProperty(step + "_time", String.valueOf(System.currentTimeMillis() / 1000L));
+        row.addProperty("status", to);
+        return Reply.ok();
     }
 
     /** Sets a post's level, 0 to 5; a rating such as "3.0" is kept as "3". */

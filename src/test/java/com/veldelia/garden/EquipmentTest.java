@@ -20,6 +20,7 @@ import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp
 import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.mvp.activity.ViewEquipmentActivity;
 import com.veldelia.asbm.hiddentroublemanagement.hiddendangerdisposalanalysis.mvp.activity.HiddenDangerDisposalActivity;
 import com.veldelia.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleActivity;
+import com.veldelia.asbm.hiddentroublemanagement.hiddentmanagement.mvp.activity.HiddenTroubleDetailActivity;
 import com.veldelia.asbm.hiddentroublemanagement.postsafetyriskmanagement.PostSafetyRiskManageActivity;
 import com.veldelia.asbm.hiddentroublemanagement.safeproduction.mvp.StatisticalAnalysisActivity;
 import com.veldelia.asbm.hiddentroublemanagement.statisticanalysis.mvp.activity.MainStaticAnalysisActivity;
@@ -262,7 +263,65 @@ public class EquipmentTest {
     @Test
     public void hiddenTroublesAreListedWithTheirState() throws Exception {
         seedCompany();
+        grant("THREAT", "THREATMANAGEMENT", "INDEX");
         assertScreen(HiddenTroubleActivity.class, "隐患数：3", "threats1", "待整改", "threats2", "待验收");
+    }
+
+    private String seedThreat(String status) {
+        JsonObject row = new JsonObject();
+        row.addProperty("company_id", 2);
+        row.addProperty("name", "消防通道堆放杂物" + (++seq));
+        row.addProperty("status", status);
+        return server.store().insert("threats", row).get("id").getAsString();
+    }
+
+    private HiddenTroubleDetailActivity detail(String id) {
+        return AppHarness.start(HiddenTroubleDetailActivity.class, new Intent().putExtra("id", id));
+    }
+
+    @Test
+    public void aTroubleIsOpenedRectifiedAndAccepted() throws Exception {
+        String id = seedThreat("1");
+        JsonObject threat = server.store().find("threats", "id", id);
+        String name = threat.get("name").getAsString();
+        grant("THREAT", "THREATMANAGEMENT", "INDEX", "REFORM");
+        HiddenTroubleActivity list = AppHarness.start(HiddenTroubleActivity.class, new Intent());
+        waitForText(list, name);
+        View item = row(list.getWindow().getDecorView(), name);
+        ListView rows = (ListView) item.getParent();
+        rows.performItemClick(item, rows.indexOfChild(item), 0);
+        HiddenTroubleDetailActivity detail = AppHarness.start(HiddenTroubleDetailActivity.class, next(list));
+        waitForText(detail, "状态：待整改");
+        AppHarness.click(detail.findViewById(R.id.tv_reform_save));
+        assertEquals("请输入整改情况", ShadowToast.getTextOfLatestToast());
+        ((EditText) detail.findViewById(R.id.et_reform)).setText("杂物已清理");
+        AppHarness.click(detail.findViewById(R.id.tv_reform_save));
+        waitForText(detail, "状态：待验收");
+        assertEquals("杂物已清理", threat.get("reform").getAsString());
+        waitForText(list, name + "|待验收");
+
+        grant("THREAT", "THREATMANAGEMENT", "INSPECT");
+        SpUtils.putString(context, "user_id", "4");
+        AppHarness.click(detail.findViewById(R.id.tv_accept));
+        waitForText(detail, "状态：已验收");
+        assertEquals("4", threat.get("accept_user_id").getAsString());
+        waitForText(list, name + "|已验收");
+    }
+
+    @Test
+    public void hiddenTroubleStepsWithoutTheKeysShowNoPermission() throws Exception {
+        HiddenTroubleActivity list = AppHarness.start(HiddenTroubleActivity.class, new Intent());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_no_auth).getVisibility());
+        String[][] steps = {{"1", String.valueOf(R.id.tv_reform_save)}, {"2", String.valueOf(R.id.tv_accept)}};
+        for (String[] step : steps) {
+            String id = seedThreat(step[0]);
+            HiddenTroubleDetailActivity detail = detail(id);
+            waitForText(detail, "状态：");
+            ((EditText) detail.findViewById(R.id.et_reform)).setText("杂物已清理");
+            AppHarness.click(detail.findViewById(Integer.parseInt(step[1])));
+            assertEquals(NoHavePermissionActivity.class.getName(), next(detail).getComponent().getClassName());
+            assertEquals(step[0], server.store().find("threats", "id", id).get("status").getAsString());
+        }
     }
 
     @Test
@@ -272,9 +331,21 @@ public class EquipmentTest {
     }
 
     @Test
-    public void postRiskControlTableListsThePosts() throws Exception {
-        seedCompany();
-        assertScreen(PostSafetyRiskManageActivity.class, "岗位数：1", "roles5", "极其危险");
+    public void aPostsEntryInTheControlTableIsEditedAndShown() throws Exception {
+        String company = seedCompany();
+        PostSafetyRiskManageActivity table = AppHarness.start(PostSafetyRiskManageActivity.class, new Intent());
+        waitForText(table, "岗位数：1");
+        View item = row(table.getWindow().getDecorView(), "roles5");
+        assertTrue(AppHarness.visibleTexts(item).contains("极其危险"));
+        ListView rows = (ListView) item.getParent();
+        rows.performItemClick(item, rows.indexOfChild(item), 0);
+        AppHarness.idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_danger)).setText("高处坠落");
+        ((EditText) dialog.findViewById(R.id.et_measures)).setText("作业时系安全带");
+        AppHarness.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitForText(table, "极其危险\n危险因素：高处坠落\n管控措施：作业时系安全带");
+        assertEquals("作业时系安全带", server.store().where("roles", "company_id", company).get(0).get("measures").getAsString());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.content.Context;
 import com.veldelia.asbm.base.basebean.ResponseDefaultBean;
 import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.bean.ResponseEquipmentManagerBean;
 import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.bean.ResponseViewEquipmentBean;
+import com.veldelia.asbm.hiddentroublemanagement.hiddentmanagement.bean.ResponseHiddenTroubleInfoBean;
 import com.veldelia.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownEmergencyCardBean;
 import com.veldelia.asbm.physicalexaminationcard.administrator.setting.bean.UserSingleModel;
 import com.veldelia.asbm.personmanage.bean.ResponseGetAllCompany;
@@ -455,12 +456,28 @@ public class DataManager {
         return mRetrofitService.getRoleList(options);
     }
 
-    public Observable<ResponseRoleListBean> getRoles(Map<String, String> options) {
-        return mRetrofitService.getRoles(options);
+    public Observable<ResponseRoleListBean> showRolesList(Map<String, String> options) {
+        return mRetrofitService.showRolesList(options);
+    }
+
+    public Observable<ResponseDefaultBean> postSafetyRiskManage(Map<String, String> body) {
+        return mRetrofitService.postSafetyRiskManage(body);
     }
 
     public Observable<ResponseNameValueListBean> getHiddenTroubleList(Map<String, String> options) {
         return mRetrofitService.getHiddenTroubleList(options);
+    }
+
+    public Observable<ResponseHiddenTroubleInfoBean> getHiddenTroubleInfo(Map<String, String> options) {
+        return mRetrofitService.getHiddenTroubleInfo(options);
+    }
+
+    public Observable<ResponseDefaultBean> hiddenTroubleRetrofication(Map<String, String> body) {
+        return mRetrofitService.hiddenTroubleRetrofication(body);
+    }
+
+    public Observable<ResponseDefaultBean> hiddenTroubleAccept(Map<String, String> body) {
+        return mRetrofitService.hiddenTroubleAccept(body);
     }
 
     public Observable<ResponseNameValueListBean> hiddenDangerDisposalStatistics(Map<String, String> options) {

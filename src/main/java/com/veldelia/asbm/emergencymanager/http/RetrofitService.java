@@ -18,6 +18,7 @@ import com.veldelia.asbm.base.basebean.ResponseDefaultBean;
 import com.veldelia.asbm.base.constant.NetContants;
 import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.bean.ResponseEquipmentManagerBean;
 import com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.bean.ResponseViewEquipmentBean;
+import com.veldelia.asbm.hiddentroublemanagement.hiddentmanagement.bean.ResponseHiddenTroubleInfoBean;
 import com.veldelia.asbm.statisticalanalysis.publicclass.bean.ResponseMainStaticalTownEmergencyCardBean;
 import com.veldelia.asbm.physicalexaminationcard.administrator.setting.bean.UserSingleModel;
 import com.veldelia.asbm.personmanage.bean.ResponseGetAllCompany;
@@ -374,11 +375,23 @@ public interface RetrofitService {
     @GET(NetContants.GET_ROLE_LIST)
     Observable<ResponseRoleListBean> getRoleList(@QueryMap Map<String, String> options);
 
-    @GET(NetContants.POST_SAFETY_RISK_MANAGE)
-    Observable<ResponseRoleListBean> getRoles(@QueryMap Map<String, String> options);
+    @GET(NetContants.SHOW_ROLES_LIST)
+    Observable<ResponseRoleListBean> showRolesList(@QueryMap Map<String, String> options);
+
+    @POST(NetContants.POST_SAFETY_RISK_MANAGE)
+    Observable<ResponseDefaultBean> postSafetyRiskManage(@Body Map<String, String> body);
 
     @GET(NetContants.GET_HIDDEN_TROUBLE_LIST)
     Observable<ResponseNameValueListBean> getHiddenTroubleList(@QueryMap Map<String, String> options);
+
+    @GET(NetContants.HIDDEN_TROUBLE_INFO)
+    Observable<ResponseHiddenTroubleInfoBean> getHiddenTroubleInfo(@QueryMap Map<String, String> options);
+
+    @PUT(NetContants.HIDDEN_TROUBLE_RETROFICATION)
+    Observable<ResponseDefaultBean> hiddenTroubleRetrofication(@Body Map<String, String> body);
+
+    @POST(NetContants.HIDDEN_TROUBLE_ACCEPT)
+    Observable<ResponseDefaultBean> hiddenTroubleAccept(@Body Map<String, String> body);
 
     @GET(NetContants.HIDDENT_DANGER_DISPOSAL_STATISTICS)
     Observable<ResponseNameValueListBean> hiddenDangerDisposalStatistics(@QueryMap Map<String, String> options);

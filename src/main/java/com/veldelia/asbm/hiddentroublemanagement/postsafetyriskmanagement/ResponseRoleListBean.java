@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 岗位列表及其安全风险等级（0-5）
+ * 岗位列表及其安全风险等级（0-5）；管控表中还有每个岗位的危险因素和管控措施
  */
 public class ResponseRoleListBean extends ResponseDefaultBean implements Serializable {
 
@@ -50,6 +50,8 @@ public class ResponseRoleListBean extends ResponseDefaultBean implements Seriali
             private String name;
             private String department_name;
             private String security_level;
+            private String danger;
+            private String measures;
 
             public String getId() {
                 return id;
@@ -81,6 +83,22 @@ public class ResponseRoleListBean extends ResponseDefaultBean implements Seriali
 
             public void setSecurity_level(String security_level) {
                 this.security_level = security_level;
+            }
+
+            public String getDanger() {
+                return danger;
+            }
+
+            public void setDanger(String danger) {
+                this.danger = danger;
+            }
+
+            public String getMeasures() {
+                return measures;
+            }
+
+            public void setMeasures(String measures) {
+                this.measures = measures;
             }
         }
     }
