@@ -195,10 +195,10 @@ public class HomeTest {
         logIn(admin);
         MainActivityNew home = AppHarness.start(MainActivityNew.class, null);
         RecyclerView grid = home.findViewById(R.id.rv_application_list);
-        AppHarness.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8);
+        AppHarness.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 11);
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 2000);
-        assertTrue(AppHarness.visibleTexts(grid).contains("企业档案"));
+        assertTrue(AppHarness.visibleTexts(grid).containsAll(Arrays.asList("企业档案", "信息查看", "精准订阅")));
         AppHarness.click(grid.getChildAt(0));
         assertOpens(MainEnterPriseFilesActivity.class, next(home));
         AppHarness.click(home.findViewById(R.id.ll_safe_college_third));
