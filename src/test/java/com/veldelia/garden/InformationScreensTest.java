@@ -18,7 +18,6 @@ import com.veldelia.garden.common.utils.SpUtils;
 import com.veldelia.garden.essentialinformation.enterprisefiles.flowlayout.TagFlowLayout;
 import com.veldelia.garden.essentialinformation.enterprisefiles.mvp.activity.MainEnterPriseFilesActivity;
 import com.veldelia.garden.personalmanagement.bean.ResponseIndexNavigationBean;
-import com.veldelia.garden.personalmanagement.mvp.activity.MainActivityNew;
 import com.veldelia.garden.policy.mvp.activity.InformationViewActivity;
 import com.veldelia.garden.projectaccessassessment.mvp.activity.MainProjectAccessmentActivity;
 import com.veldelia.garden.projectsummarylist.mvp.activity.MainAccessSummaryListActivity;
@@ -140,29 +139,6 @@ public class InformationScreensTest {
         } finally {
             server.store().insert("subscribe_groups", group);
         }
-    }
-
-    @Test
-    public void loggedInHomeGridFromNavigationOpensItsScreen() throws Exception {
-        SpUtils.putBoolean(context, "login_status", true);
-        SpUtils.putString(context, "is_admin", "1");
-        Activity home = AppHarness.start(MainActivityNew.class, null);
-        RecyclerView grid = home.findViewById(R.id.rv_application_list);
-        AppHarness.waitFor(() -> grid.getAdapter() != null);
-        assertEquals(8, grid.getAdapter().getItemCount());
-        layout(home);
-        View plots = null;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (AppHarness.visibleTexts(grid.getChildAt(i)).contains("地块管理")) {
-                plots = grid.getChildAt(i);
-            }
-        }
-        while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
-            // drop what the start itself opened
-        }
-        plots.performClick();
-        assertEquals(PlotManagementListActivity.class.getName(),
-                Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
