@@ -178,6 +178,10 @@ public class HiddenTroubleArea implements Area {
         }
         if (row == null) {
             row = new JsonObject();
+            // every form field is answered, empty when the form leaves it out (the list prints nextDate)
+            for (String field : DEVICE_FIELDS) {
+                row.addProperty(field, "");
+            }
             row.addProperty("company_id", req.param("company_id", ""));
             row.addProperty("related", 0);
             row.addProperty("usestatus", "1");

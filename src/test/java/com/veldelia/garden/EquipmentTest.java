@@ -145,6 +145,8 @@ public class EquipmentTest {
         assertEquals("1.1.1", device.get("category3").getAsString());
         assertEquals("示例化工有限公司", device.get("companyname").getAsString());
         waitForText(list, name);
+        // no inspection date given: the row shows the label without a value
+        assertTrue(AppHarness.visibleTexts(row(list.getWindow().getDecorView(), name)).contains("下次检验日期:"));
     }
 
     @Test
