@@ -242,6 +242,9 @@ public class MeetingArea implements Area {
                 }
             }
             item.add("label", labels);
+            // the stored path answered as a full address on this server, which the app opens as it is
+            String path = text(row, "file_path");
+            item.addProperty("file_path", path.startsWith("/") ? server.baseUrl() + path.substring(1) : path);
             item.addProperty("detail", text(row, "file_size"));
             item.addProperty("icon", "");
             item.addProperty("upload_user", text(store.find("users", "id", text(row, "upload_user_id")), "nickname"));

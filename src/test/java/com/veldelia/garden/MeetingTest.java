@@ -156,6 +156,9 @@ public class MeetingTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_training_delete_tag).performClick();
         assertTrue(AppHarness.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("该选项已经关联班前会记录，无法操作"));
+        // a plan's file opens in the browser at its full address on the server
+        AppHarness.click(AppHarness.row(list, "临时用电规范").findViewById(R.id.iv_item_type));
+        assertEquals(server.baseUrl() + "uploads/teachingPlans/temp_power.docx", AppHarness.next(activity).getDataString());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_training_rename).performClick();
         answerDialog("临时用电规范（2026版）");
         waitForText(activity, "临时用电规范（2026版）");
