@@ -68,7 +68,7 @@ public class SafeCollegeArea implements Area {
         server.route("api/company/getFlowInfo", this::flowInfo);
         server.route("api/getPushStatus", this::pushStatus);
         server.route("api/updatePushStatus", this::updatePushStatus);
-        server.route("api/course/source", req -> Reply.ok(store.table("sc_sources")));
+        server.route("api/course/source", this::sources);
         server.route("api/qualifications/list", req -> Reply.ok(store.table("sc_qualifications")));
         server.route("api/companys/industry", req -> industries());
         server.route("api/subIndustry", this::subIndustry);
@@ -317,6 +317,18 @@ public class SafeCollegeArea implements Area {
             }
         }
         return found;
+    }
+
+    /** The sources of the courses that reach the company (the platform's and its own), each once. */
+    private Reply sources(Request req) {
+        Map<String, JsonObject> found = new LinkedHashMap<>();
+        for (JsonObject course : courses(req, "name", "category_id", req.param("company_id", ""))) {
+            JsonObject source = new JsonObject();
+            source.addProperty("id", number(course, "source_from_id"));
+            source.addProperty("name", text(course, "source_from_name", ""));
+            found.putIfAbsent(text(course, "source_from_id", ""), source);
+        }
+        return Reply.ok(new ArrayList<>(found.values()));
     }
 
     private Reply memberCourses(Request req) {

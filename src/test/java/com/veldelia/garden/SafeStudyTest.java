@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
@@ -237,6 +238,11 @@ public class SafeStudyTest {
 
         click(stats, R.id.tv_filter);
         Activity filter = AppHarness.start(SafeStatsFilterActivity.class, next(stats));
+        // the sources of the courses that reach company 1: the platform's two and its own, last
+        RecyclerView sources = filter.findViewById(R.id.rv_list);
+        AppHarness.waitFor(() -> sources.getAdapter().getItemCount() == 3);
+        sources.scrollToPosition(2);
+        waitText(filter, "本企业");
         ((EditText) filter.findViewById(R.id.et_course_name)).setText("消防");
         click(filter, R.id.tv_sure);
         AppHarness.waitFor(() -> !texts(stats).contains("示例化工有限公司"));
