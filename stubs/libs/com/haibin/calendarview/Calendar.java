@@ -1,6 +1,6 @@
 /*
  * Stand-in written for this project for the CalendarView library (com.haibin.calendarview, not served by
- * a registry): one day (month 1-12) with an optional mark (scheme text and colour).
+ * a registry): one day (month 1-12) with an optional mark (scheme text).
  */
 package com.haibin.calendarview;
 
@@ -12,7 +12,6 @@ public class Calendar implements Serializable {
     private int month;
     private int day;
     private String scheme;
-    private int schemeColor;
 
     public int getYear() {
         return year;
@@ -44,14 +43,6 @@ public class Calendar implements Serializable {
 
     public void setScheme(String scheme) {
         this.scheme = scheme;
-    }
-
-    public int getSchemeColor() {
-        return schemeColor;
-    }
-
-    public void setSchemeColor(int schemeColor) {
-        this.schemeColor = schemeColor;
     }
 
     @Override

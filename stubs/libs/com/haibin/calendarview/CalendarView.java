@@ -1,8 +1,8 @@
 /*
  * Stand-in written for this project for the CalendarView library (com.haibin.calendarview, not served by
  * a registry): a month grid (weekday header, then one cell per day). A tap selects the day; moving to
- * another day or month is done with scrollToCalendar/scrollToCurrent. Days given to setSchemeDate are
- * marked in their colour; the selected day has a blue background.
+ * today is done with scrollToCurrent. Days given to setSchemeDate are
+ * marked in orange; the selected day has a blue background.
  */
 package com.haibin.calendarview;
 
@@ -44,18 +44,6 @@ public class CalendarView extends LinearLayout {
         render();
     }
 
-    public int getCurYear() {
-        return today().getYear();
-    }
-
-    public int getCurMonth() {
-        return today().getMonth();
-    }
-
-    public int getCurDay() {
-        return today().getDay();
-    }
-
     public Calendar getSelectedCalendar() {
         return selected;
     }
@@ -80,10 +68,6 @@ public class CalendarView extends LinearLayout {
     public void scrollToCurrent() {
         Calendar t = today();
         select(t.getYear(), t.getMonth(), t.getDay(), false);
-    }
-
-    public void scrollToCalendar(int year, int month, int day) {
-        select(year, month, day, false);
     }
 
     private void select(int year, int month, int day, boolean isClick) {
@@ -121,7 +105,7 @@ public class CalendarView extends LinearLayout {
             TextView tv = cell(String.valueOf(d));
             Calendar scheme = schemes.get(date.toString());
             if (scheme != null) {
-                tv.setTextColor(scheme.getSchemeColor() != 0 ? scheme.getSchemeColor() : SCHEME_COLOR);
+                tv.setTextColor(SCHEME_COLOR);
                 tv.setTypeface(Typeface.DEFAULT_BOLD);
             } else if (date.equals(today)) {
                 tv.setTextColor(SELECTED_COLOR);

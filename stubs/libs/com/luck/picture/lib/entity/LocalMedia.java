@@ -1,7 +1,7 @@
 /*
  * Stand-in written for this project for the PictureSelector library (com.luck.picture.lib, not served
  * by a registry): one picked file. The path is the content Uri string that the system picker or camera
- * gave; the stand-in neither crops nor compresses, so the cut and compress paths stay empty.
+ * gave; the stand-in doesn't compress, so the compress path stays empty.
  */
 package com.luck.picture.lib.entity;
 
@@ -12,22 +12,17 @@ public class LocalMedia implements Parcelable {
     private final String path;
     private final String pictureType;
     private final String compressPath;
-    private final String cutPath;
     private final boolean compressed;
-    private final boolean cut;
 
     public LocalMedia(String path, String pictureType) {
-        this(path, pictureType, null, null, false, false);
+        this(path, pictureType, null, false);
     }
 
-    private LocalMedia(String path, String pictureType, String compressPath, String cutPath,
-                       boolean compressed, boolean cut) {
+    private LocalMedia(String path, String pictureType, String compressPath, boolean compressed) {
         this.path = path;
         this.pictureType = pictureType;
         this.compressPath = compressPath;
-        this.cutPath = cutPath;
         this.compressed = compressed;
-        this.cut = cut;
     }
 
     public String getPath() {
@@ -43,16 +38,8 @@ public class LocalMedia implements Parcelable {
         return compressPath;
     }
 
-    public String getCutPath() {
-        return cutPath;
-    }
-
     public boolean isCompressed() {
         return compressed;
-    }
-
-    public boolean isCut() {
-        return cut;
     }
 
     @Override
@@ -65,16 +52,13 @@ public class LocalMedia implements Parcelable {
         dest.writeString(path);
         dest.writeString(pictureType);
         dest.writeString(compressPath);
-        dest.writeString(cutPath);
         dest.writeInt(compressed ? 1 : 0);
-        dest.writeInt(cut ? 1 : 0);
     }
 
     public static final Creator<LocalMedia> CREATOR = new Creator<LocalMedia>() {
         @Override
         public LocalMedia createFromParcel(Parcel in) {
-            return new LocalMedia(in.readString(), in.readString(), in.readString(), in.readString(),
-                    in.readInt() == 1, in.readInt() == 1);
+            return new LocalMedia(in.readString(), in.readString(), in.readString(), in.readInt() == 1);
         }
 
         @Override
