@@ -105,8 +105,15 @@ public final class AppHarness {
         started.clear();
     }
 
-    /** Taps a view, then idles (ButterKnife ignores a second tap until the main looper has run). */
+    /**
+     * Taps a view as a user would, then idles (ButterKnife ignores a second tap until the main looper has run). The
+     * view must be shown and take room on the screen, or a user could not reach it.
+     */
     public static void click(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user can't tap " + view + ": shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight());
+        }
         view.performClick();
         idle();
     }
@@ -150,8 +157,11 @@ public final class AppHarness {
         return next[0];
     }
 
-    /** The row of a list (RecyclerView or ListView) inside the view that shows the given text, or null. */
+    /** The row of a shown list (RecyclerView or ListView) inside the view that shows the given text, or null. */
     public static View row(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view instanceof RecyclerView || view instanceof ListView) {
             ViewGroup list = (ViewGroup) view;
             for (int i = 0; i < list.getChildCount(); i++) {

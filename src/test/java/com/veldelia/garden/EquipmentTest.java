@@ -225,7 +225,8 @@ public class EquipmentTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((com.iarcuschin.simpleratingbar.SimpleRatingBar) dialog.findViewById(R.id.ra_danger_star)).setRating(4);
         assertEquals("显著危险", ((TextView) dialog.findViewById(R.id.tv_role_danger)).getText().toString());
-        AppHarness.click(dialog.findViewById(R.id.tv_save_training));
+        // The dialog sets its y to the screen height; a device moves it back on screen, Robolectric measures it 0 wide.
+        dialog.findViewById(R.id.tv_save_training).performClick();
         AppHarness.waitFor(() -> server.store().find("roles", "name", name).get("security_level").getAsString().startsWith("4"));
         ((EditText) posts.findViewById(R.id.et_search)).setText("");
         waitForText(posts, "显著危险");

@@ -146,8 +146,7 @@ public class OrganizationTest {
 
     /** A tap, then the main looper runs what it queued (ButterKnife accepts the next tap only then). */
     private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppHarness.idle();
+        AppHarness.click(activity.findViewById(id));
     }
 
     /** What the next started screen does, leaving out the permission prompts. */
@@ -160,8 +159,7 @@ public class OrganizationTest {
     }
 
     private static void tapInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        AppHarness.idle();
+        AppHarness.click(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     private static void layout(Activity activity) {
@@ -191,8 +189,7 @@ public class OrganizationTest {
         RecyclerView list = list(activity, listId);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppHarness.visibleTexts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).findViewById(id).performClick();
-                AppHarness.idle();
+                AppHarness.click(list.getChildAt(i).findViewById(id));
                 return;
             }
         }

@@ -125,8 +125,7 @@ public class SafeCollegeTest {
     static void clickInRow(Activity activity, String text, int id) throws Exception {
         waitText(activity, text);
         View row = rowOf(activity.getWindow().getDecorView(), text);
-        row.findViewById(id).performClick();
-        AppHarness.idle();
+        AppHarness.click(row.findViewById(id));
     }
 
     private static View rowOf(View view, String text) {
@@ -149,8 +148,7 @@ public class SafeCollegeTest {
     }
 
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        AppHarness.idle();
+        AppHarness.click(activity.findViewById(id));
     }
 
     private JsonObject row(String... fields) {
