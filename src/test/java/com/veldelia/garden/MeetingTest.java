@@ -221,6 +221,9 @@ public class MeetingTest {
         clickText(activity.getWindow().getDecorView(), "15");
         Intent day = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(OneDayPreMeetingCompanyListActivity.class.getName(), day.getComponent().getClassName());
+        // 按企业 beside 按时间 takes room of its own and turns to the by-company page
+        AppHarness.click(activity.findViewById(R.id.radio_business));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.vp_pre_class_meeting)).getCurrentItem());
         OneDayPreMeetingCompanyListActivity companies = AppHarness.start(OneDayPreMeetingCompanyListActivity.class, day);
         waitForText(companies, "东城镇");
         TextView query = companies.findViewById(androidx.appcompat.R.id.search_src_text);
