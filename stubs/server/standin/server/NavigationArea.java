@@ -2,7 +2,9 @@
  * Stand-in for the app's backend (the real server can't be had), written for the tests and the
  * start command. Safety management (asbm): the function navigation, the user's class and posts, the
  * health-survey login, sub-companies and zones, early-warning reminders and the company distribution.
- * Tables: asbm_navigation (id, group_title, title, access: "GROUP.SUBGROUP.ACTION" or "" for all),
+ * Tables: asbm_navigation (id, group_title, title, access: "GROUP.SUBGROUP.ACTION" or "" for all;
+ * groups, when given: the permission groups, comma-separated, that are offered the tile, or after a leading
+ * "!" those that are not),
  * class_users (class_id, company_id, user_id), user_roles (company_id, user_id, role_id),
  * companies (id, name, pid: the zone or company above; users.json), users, pre_warns (id,
  * company_id, title, content, create_time, is_read).
@@ -14,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -60,6 +63,11 @@ public class NavigationArea implements Area {
         for (JsonObject row : store.table("asbm_navigation")) {
             String code = Store.text(row.get("access"));
             if (!code.isEmpty() && !access.contains(code)) {
+                continue;
+            }
+            String offered = Store.text(row.get("groups"));
+            if (offered != null
+                    && Arrays.asList(offered.replace("!", "").split(",")).contains(groupId) == offered.startsWith("!")) {
                 continue;
             }
             String title = Store.text(row.get("group_title"));
