@@ -222,6 +222,18 @@ public class HomeTest {
     }
 
     @Test
+    public void safetyAppDownloadThatFailsSaysSo() throws Exception {
+        AppHarness.prefs(context).edit().putString("user_baseurl", server.baseUrl() + "missing/").commit();
+        MainActivityNew home = AppHarness.start(MainActivityNew.class, null);
+        Shadows.shadowOf(home).clearNextStartedActivities(); // the permission request
+        AppHarness.click(home.findViewById(R.id.ll_safe_college_second));
+        AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+        AppHarness.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Shadows.shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void frontHomeOpensInstalledSafetyAppOrOffersItsInstall() throws Exception {
         MainActivityNew home = AppHarness.start(MainActivityNew.class, null);
         AppHarness.click(home.findViewById(R.id.ll_safe_college_second));

@@ -72,9 +72,9 @@ public class AlertDialogProgress extends Dialog {
 
     @SuppressLint("SetTextI18n")
     public void setDate(long current, long total) {
-        // total must be above zero, since long division by zero throws ArithmeticException. For
-        // example, 5 MiB of 20 MiB gives 100 * 5242880 / 20971520 = 25.
-        progressBar.setProgress((int) (100 * current / total));
+        // A total of zero (a failed download) shows no progress. For example, 5 MiB of 20 MiB gives
+        // 100 * 5242880 / 20971520 = 25.
+        progressBar.setProgress(total > 0 ? (int) (100 * current / total) : 0);
         tvDialogProgressPercentage.setText(getBytesToMBString(current) + "/" + getBytesToMBString(total));
     }
 
