@@ -104,7 +104,8 @@ public class EmergencyTest {
             while (!view.hasOnClickListeners()) {
                 view = (View) view.getParent();
             }
-            return view.performClick();
+            AppHarness.click(view);
+            return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -278,8 +279,8 @@ public class EmergencyTest {
         assertEquals("请选择状态", ShadowToast.getTextOfLatestToast());
         AppHarness.click(add.findViewById(R.id.ll_emergency_material_status));
         android.app.Dialog status = ShadowDialog.getLatestDialog();
-        status.findViewById(R.id.tv_emergency_normal).performClick();
-        status.findViewById(R.id.tv_emergency_sure).performClick();
+        AppHarness.click(status.findViewById(R.id.tv_emergency_normal));
+        AppHarness.click(status.findViewById(R.id.tv_emergency_sure));
         AppHarness.click(add.findViewById(R.id.tv_save_training));
         AppHarness.waitFor(add::isFinishing);
         assertEquals("2", server.store().find("emergency_supplies", "name", name).get("use_status").getAsString());
@@ -361,7 +362,7 @@ public class EmergencyTest {
         AppHarness.click(add.findViewById(R.id.tv_emergencies));
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != roles);
         android.app.AlertDialog events = pick("火灾");
-        events.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.click(events.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Activity measure = AppHarness.start(com.veldelia.asbm.emergencymanager.mvp.activity.EmergencyMeasureActivity.class, next(add));
         AppHarness.click(measure.findViewById(R.id.tv_right));
         AppHarness.waitFor(measure::isFinishing);

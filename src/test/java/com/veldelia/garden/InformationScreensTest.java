@@ -80,6 +80,7 @@ public class InformationScreensTest {
     private static void clickRow(Activity activity, int position) {
         ListView list = activity.findViewById(R.id.lv_list);
         list.performItemClick(null, position, position);
+        AppHarness.idle();
     }
 
     /** The texts of the header rows after a row was tapped. */
@@ -108,7 +109,7 @@ public class InformationScreensTest {
         assertEquals("关于加强园区安全生产管理的通知\n园区管委会  2026-11-02", rows(activity, 2).get(0));
         TagFlowLayout columns = activity.findViewById(R.id.tag_flag_layout);
         assertEquals("园区动态", ((TextView) columns.getChildAt(1)).getText().toString());
-        columns.getChildAt(1).performClick();
+        AppHarness.click(columns.getChildAt(1));
         assertTrue(rows(activity, 1).get(0).startsWith("园区新建标准厂房投入使用"));
         clickRow(activity, 0);
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -127,14 +128,14 @@ public class InformationScreensTest {
         assertEquals("税收政策", rows(activity, 2).get(1));
         clickRow(activity, 0);
         Dialog item = ShadowDialog.getLatestDialog();
-        item.findViewById(R.id.tv_dialog_sure).performClick();
+        AppHarness.click(item.findViewById(R.id.tv_dialog_sure));
         assertTrue(rows(activity, 1).get(0).startsWith("关于加强园区安全生产管理的通知"));
 
         Activity again = AppHarness.start(InformationViewActivity.class, source("精准订阅"));
         rows(again, 2);
         JsonObject group = server.store().find("subscribe_groups", "name", "税收政策");
         clickRow(again, 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
         try {
             assertEquals("安全生产", rows(again, 1).get(0));
             assertEquals(1, server.store().where("subscribe_groups", "user_id", "1").size());
@@ -149,11 +150,11 @@ public class InformationScreensTest {
                 + "\"child_items\":[{\"id\":\"1857\",\"title\":\"地块管理\"}]}]}", ResponseIndexNavigationBean.class);
         Intent intent = new Intent(context, ProjectActivity.class).putExtra("beans", beans).putExtra("title", "资源管理");
         Activity activity = AppHarness.start(ProjectActivity.class, intent);
-        activity.findViewById(R.id.ll_block_mange).performClick();
+        AppHarness.click(activity.findViewById(R.id.ll_block_mange));
         assertEquals(PlotManagementListActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         AppHarness.idle(); // ButterKnife lets the next click through once the looper ran
-        activity.findViewById(R.id.ll_tenant_mange).performClick();
+        AppHarness.click(activity.findViewById(R.id.ll_tenant_mange));
         assertEquals(NoHavePermissionActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -202,14 +203,14 @@ public class InformationScreensTest {
 
     /** Filters the enterprise list by name through the filter dialog (reset when name is null). */
     private static void filterByName(Activity activity, String name) {
-        activity.findViewById(R.id.tv_right).performClick();
+        AppHarness.click(activity.findViewById(R.id.tv_right));
         Dialog filter = ShadowDialog.getLatestDialog();
         if (name == null) {
-            filter.findViewById(R.id.tv_dialog_reset).performClick();
+            AppHarness.click(filter.findViewById(R.id.tv_dialog_reset));
             return;
         }
         ((TextView) filter.findViewById(R.id.et_keyword)).setText(name);
-        filter.findViewById(R.id.tv_dialog_sure).performClick();
+        AppHarness.click(filter.findViewById(R.id.tv_dialog_sure));
     }
 
     @Test
@@ -218,9 +219,9 @@ public class InformationScreensTest {
         rows(activity, 2);
         TagFlowLayout labels = activity.findViewById(R.id.tag_flag_layout);
         AppHarness.waitFor(() -> labels.getChildCount() == 2);
-        labels.getChildAt(1).performClick();
+        AppHarness.click(labels.getChildAt(1));
         assertEquals("蓝海电子有限公司\n法人：张伟", rows(activity, 1).get(0));
-        labels.getChildAt(1).performClick();
+        AppHarness.click(labels.getChildAt(1));
         rows(activity, 2);
 
         filterByName(activity, "不存在的企业");
@@ -239,7 +240,7 @@ public class InformationScreensTest {
     private static void section(Activity activity, String name) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        AppHarness.click(found.get(0));
     }
 
     private static void waitForDetail(Activity activity, String text) throws Exception {
@@ -342,7 +343,7 @@ public class InformationScreensTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialogText(dialog, android.R.id.message).contains("风险标签：高耗能、危化品"));
         JsonObject project = server.store().find("access_projects", "id", "1");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         try {
             assertTrue(rows(activity, 1).get(0).startsWith("工业软件研发中心"));
             assertEquals("成功", ShadowToast.getTextOfLatestToast());

@@ -94,8 +94,10 @@ public class MeetingTest {
     }
 
     private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view.performClick();
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()
+                && view.hasOnClickListeners()) {
+            AppHarness.click(view);
+            return true;
         }
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
@@ -117,7 +119,7 @@ public class MeetingTest {
         waitForText(activity, "09:00-09:30");
         assertTrue(texts(activity).contains("生产一班"));
 
-        activity.findViewById(R.id.iv_right).performClick();
+        AppHarness.click(activity.findViewById(R.id.iv_right));
         answerDialog("09:15-10:00");
         AppHarness.waitFor(() -> "与已有会议时间冲突".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
@@ -137,7 +139,7 @@ public class MeetingTest {
         grant("MEETING", "INDEX", "ADD");
         MainPreClassMeetingListTeamLeaderActivity activity = AppHarness.start(MainPreClassMeetingListTeamLeaderActivity.class, new Intent());
         waitForText(activity, "检查劳保用品佩戴");
-        activity.findViewById(R.id.iv_right).performClick();
+        AppHarness.click(activity.findViewById(R.id.iv_right));
         answerDialog("  ");
         assertEquals("请输入班前会内容", ShadowToast.getTextOfLatestToast());
         answerDialog("今日重点：受限空间作业");
@@ -153,13 +155,13 @@ public class MeetingTest {
         RecyclerView list = ((com.veldelia.garden.common.customview.swiperecyclerview.SwipeRecyclerView)
                 activity.findViewById(R.id.rl_list)).getRecyclerView();
         // the newest first: 临时用电规范 (free), 冬季消防安全培训 (linked)
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_training_delete_tag).performClick();
+        AppHarness.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_training_delete_tag));
         assertTrue(AppHarness.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("该选项已经关联班前会记录，无法操作"));
         // a plan's file opens in the browser at its full address on the server
         AppHarness.click(AppHarness.row(list, "临时用电规范").findViewById(R.id.iv_item_type));
         assertEquals(server.baseUrl() + "uploads/teachingPlans/temp_power.docx", AppHarness.next(activity).getDataString());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_training_rename).performClick();
+        AppHarness.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_training_rename));
         answerDialog("临时用电规范（2026版）");
         waitForText(activity, "临时用电规范（2026版）");
     }
@@ -169,18 +171,18 @@ public class MeetingTest {
         ClassMeetingTrainingAdd activity = AppHarness.start(ClassMeetingTrainingAdd.class, new Intent());
         java.io.File txt = new java.io.File(context.getCacheDir(), "plan.txt");
         txt.createNewFile();
-        activity.findViewById(R.id.tv_file_upload).performClick();
+        AppHarness.click(activity.findViewById(R.id.tv_file_upload));
         AppHarness.idle();
         Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(txt)));
         assertEquals("请选择正确格式", ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.iv_select_tag).performClick();
+        AppHarness.click(activity.findViewById(R.id.iv_select_tag));
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         ClassMeetingTrainingSetTag setTag = AppHarness.start(ClassMeetingTrainingSetTag.class, next);
         waitForText(setTag, "用电安全");
         clickText(((RecyclerView) setTag.findViewById(R.id.rv_set_tag_all)), "用电安全");
-        setTag.findViewById(R.id.tv_right).performClick();
+        AppHarness.click(setTag.findViewById(R.id.tv_right));
         AppHarness.idle();
         assertEquals("用电安全", ((TextView) activity.findViewById(R.id.tv_select_tag)).getText().toString());
     }
@@ -192,11 +194,11 @@ public class MeetingTest {
         waitForText(activity, "通报昨日隐患整改情况");
         ClassMeetingMattersEditOrAddContent add = AppHarness.start(ClassMeetingMattersEditOrAddContent.class,
                 new Intent().putExtra("type", 0));
-        add.findViewById(R.id.tv_matters_save).performClick();
+        AppHarness.click(add.findViewById(R.id.tv_matters_save));
         AppHarness.idle();
         assertEquals("请输入具体事项内容", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_matter_content)).setText("确认应急通道畅通");
-        add.findViewById(R.id.tv_matters_save).performClick();
+        AppHarness.click(add.findViewById(R.id.tv_matters_save));
         waitForText(activity, "确认应急通道畅通");
         assertEquals(3, server.store().where("meeting_items", "company_id", "1").size());
     }
@@ -208,11 +210,11 @@ public class MeetingTest {
         waitForText(activity, "劳保用品佩戴");
         ClassMeetingCheckAddOrEdit add = AppHarness.start(ClassMeetingCheckAddOrEdit.class, new Intent().putExtra("type", 0));
         ((EditText) add.findViewById(R.id.et_check_content)).setText("消防器材完好");
-        add.findViewById(R.id.tv_check_save).performClick();
+        AppHarness.click(add.findViewById(R.id.tv_check_save));
         AppHarness.idle();
         assertEquals("请输入检查项选项", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_check_select)).setText("完好，缺失");
-        add.findViewById(R.id.tv_check_save).performClick();
+        AppHarness.click(add.findViewById(R.id.tv_check_save));
         waitForText(activity, "消防器材完好");
         assertTrue(texts(activity).contains("选项：完好，缺失"));
     }

@@ -107,7 +107,8 @@ public class PhysicalCardTest {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.hasOnClickListeners()) {
-                    return v.performClick();
+                    AppHarness.click(v);
+                    return true;
                 }
             }
         }

@@ -269,7 +269,7 @@ public class SafeCollegeTest {
             click(bind, R.id.tv_save);
             Dialog dialog = waitDialog();
             assertTrue(dialogText(dialog).contains("已绑定其他会员"));
-            dialog.findViewById(R.id.tv_dialog_sure).performClick();
+            AppHarness.click(dialog.findViewById(R.id.tv_dialog_sure));
             AppHarness.waitFor(bind::isFinishing);
             assertEquals(second.get("id").getAsString(),
                     server.store().find("sc_member_binds", "user_id", "2").get("item_id").getAsString());
@@ -329,11 +329,11 @@ public class SafeCollegeTest {
             click(select, R.id.tv_sure);
             Dialog members = waitDialog();
             assertTrue(dialogText(members).contains("有1人没有绑定会员"));
-            members.findViewById(R.id.tv_dialog_sure).performClick();
+            AppHarness.click(members.findViewById(R.id.tv_dialog_sure));
             AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != members);
             assertTrue(dialogText(waitDialog()).startsWith("当前课程已开启“一键推送”"));
             assertEquals(0, server.store().where("sc_pushes", "course_id", "2").size());
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure).performClick();
+            AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_sure));
             AppHarness.waitFor(select::isFinishing);
             assertEquals("2", server.store().find("sc_pushes", "course_id", "2").get("object_id").getAsString());
         } finally {
@@ -389,7 +389,7 @@ public class SafeCollegeTest {
             Dialog dialog = waitDialog();
             assertTrue(dialogText(dialog).startsWith("当前课程类型包含开启“一键推送”的课程来源"));
             assertNull(server.store().find("sc_auto_push", "push_name", name.getText().toString()));
-            dialog.findViewById(R.id.tv_dialog_sure).performClick();
+            AppHarness.click(dialog.findViewById(R.id.tv_dialog_sure));
             AppHarness.waitFor(editor::isFinishing);
             assertEquals("消防", server.store().find("sc_auto_push", "push_name", name.getText().toString()).get("course_name").getAsString());
         } finally {
@@ -422,7 +422,7 @@ public class SafeCollegeTest {
         Activity select = AppHarness.start(SafeSelectStudyGroupActivity.class, intent);
         clickInRow(select, "全部企业", R.id.iv_select);
         click(select, R.id.tv_sure);
-        waitDialog().findViewById(R.id.tv_dialog_sure).performClick();
+        AppHarness.click(waitDialog().findViewById(R.id.tv_dialog_sure));
         JsonObject rule = server.store().find("sc_auto_push", "id", "1");
         try {
             AppHarness.waitFor(() -> rule.getAsJsonArray("object_ids").size() == 2);

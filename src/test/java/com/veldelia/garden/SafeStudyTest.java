@@ -144,12 +144,12 @@ public class SafeStudyTest {
         click(edit, R.id.rl_right);
         Dialog ask = waitDialog();
         assertEquals("确定删除学习对象？", dialogText(ask));
-        ask.findViewById(R.id.tv_dialog_sure).performClick();
+        AppHarness.click(ask.findViewById(R.id.tv_dialog_sure));
         AppHarness.waitFor(() -> ShadowDialog.getLatestDialog() != ask);
         Dialog again = waitDialog();
         assertTrue(dialogText(again).startsWith("该学习对象已推送课程"));
         assertTrue(server.store().find("sc_study_objects", "id", id) != null);
-        again.findViewById(R.id.tv_dialog_sure).performClick();
+        AppHarness.click(again.findViewById(R.id.tv_dialog_sure));
         AppHarness.waitFor(edit::isFinishing);
         assertNull(server.store().find("sc_study_objects", "id", id));
         assertNull(server.store().find("sc_pushes", "object_id", id));
@@ -260,6 +260,7 @@ public class SafeStudyTest {
             waitText(stats, "新员工岗前安全培训");
             click(stats, R.id.tv_sort);
             Dialog sort = waitDialog();
+            // The dialog sets its y to the screen height; a device moves it back on screen, Robolectric measures it 0 wide.
             sort.findViewById(R.id.tv_stats_had).performClick();
             sort.findViewById(R.id.tv_stats_desc).performClick();
             sort.findViewById(R.id.tv_stats_sure).performClick();

@@ -52,7 +52,7 @@ public class StartTest {
     @Test
     public void loggedOutPersonalCentreAsksForLogin() {
         Activity home = AppHarness.start(MainActivityNew.class, null);
-        home.findViewById(R.id.rl_left).performClick();
+        AppHarness.click(home.findViewById(R.id.rl_left));
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

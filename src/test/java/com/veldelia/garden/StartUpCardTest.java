@@ -373,9 +373,12 @@ public class StartUpCardTest {
 
     private static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            boolean done = view.performClick() || ((View) view.getParent()).performClick();
-            AppHarness.idle();
-            return done;
+            View tapped = view.hasOnClickListeners() ? view : (View) view.getParent();
+            if (!tapped.hasOnClickListeners()) {
+                return false;
+            }
+            AppHarness.click(tapped);
+            return true;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
