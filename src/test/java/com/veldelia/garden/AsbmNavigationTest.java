@@ -300,6 +300,8 @@ public class AsbmNavigationTest {
         tap(stats, "东城示例机械厂");
         PhysicalExaminationCardStaticsActivity company = AppHarness.start(PhysicalExaminationCardStaticsActivity.class, next(stats));
         waitForText(company, "焊工");
+        // the header and the post list come in two answers, in either order
+        waitForText(company, "岗位2个，已设置体检卡1个，已提报0个");
         assertTrue(texts(company).toString(), texts(company).containsAll(java.util.Arrays.asList("东城示例机械厂",
                 "岗位2个，已设置体检卡1个，已提报0个", "体检卡1张，提报0次", "叉车司机")));
     }

@@ -90,7 +90,9 @@ public class SafeStudyTest {
         waitText(objects, "化工企业");
         assertTrue(texts(objects).containsAll(Arrays.asList("全部企业", "2\t条信息满足条件")));
         ((SearchView) objects.findViewById(R.id.search_view)).setQuery("化工", true);
-        AppHarness.waitFor(() -> !texts(objects).contains("全部企业"));
+        // the search empties the list before its answer comes; the answer brings its count
+        waitText(objects, "1\t条信息满足条件");
+        assertFalse(texts(objects).contains("全部企业"));
         assertTrue(texts(objects).contains("化工企业"));
     }
 

@@ -331,6 +331,8 @@ public class StartUpCardTest {
         AppHarness.click(analysis.findViewById(R.id.btn_submit));
         AppHarness.waitFor(() -> card.has("analysis"));
         assertTrue(card.get("analysis").toString(), card.get("analysis").toString().contains("3ppm"));
+        // the stand-in stores the rows before its answer reaches the screen, which then says so and closes
+        AppHarness.waitFor(analysis::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         server.store().delete("start_up_cards", "content", "卡测清淤");
     }
