@@ -63,6 +63,11 @@ public class AMapLocationClient {
         main.removeCallbacks(locate);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void locateOnce() {
         if (!started) {
             return;

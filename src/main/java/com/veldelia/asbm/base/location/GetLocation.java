@@ -16,7 +16,7 @@ public class GetLocation implements AMapLocationListener {
     private OnLocationCallBack callBack;
 
     public GetLocation(Context context) {
-        locationClient = new AMapLocationClient(context);
+        locationClient = new AMapLocationClient(context.getApplicationContext());
         locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true).setNeedAddress(true));
         locationClient.setLocationListener(this);
     }
@@ -27,6 +27,11 @@ public class GetLocation implements AMapLocationListener {
 
     public void getPositioning() {
         locationClient.startLocation();
+    }
+
+    public void destroy() {
+        callBack = null;
+        locationClient.onDestroy();
     }
 
     @Override

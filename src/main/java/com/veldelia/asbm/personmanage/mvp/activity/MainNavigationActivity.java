@@ -578,6 +578,12 @@ public class MainNavigationActivity extends HttpBaseActivity<GetNavigationPresen
     }
 
     @Override
+    protected void onDestroy() {
+        getLocation.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void webViewLogin(ResponseDefaultBean bean) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("webUrl", "http://mobile.health-survey.example/HealthSurvey/Survey/add/id/1/?user_id="
