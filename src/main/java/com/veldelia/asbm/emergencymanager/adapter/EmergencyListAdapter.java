@@ -102,6 +102,7 @@ public class EmergencyListAdapter extends RecyclerView.Adapter<EmergencyListAdap
                 holder.tvCreateTime.setText("创建日期: " + DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvCreateTime.setText("创建日期: ");
             }
         } else {
             holder.tvCreateTime.setText("创建日期: ");
@@ -111,6 +112,7 @@ public class EmergencyListAdapter extends RecyclerView.Adapter<EmergencyListAdap
                 holder.tvUpdateTime.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvUpdateTime.setText("更新日期: ");
             }
         } else {
             holder.tvUpdateTime.setText("更新日期: ");
