@@ -83,12 +83,12 @@ public class EmergencyPlanFileListAdapter extends RecyclerView.Adapter<Emergency
         }
 
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
-            // If DateUtil throws NumberFormatException, the label keeps whatever text it already
-            // had.
+            // If DateUtil throws NumberFormatException, the label shows an empty date.
             try {
                 holder.tvCreateTime.setText("创建日期: " + DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvCreateTime.setText("创建日期: ");
             }
         } else {
             holder.tvCreateTime.setText("创建日期: ");
