@@ -76,6 +76,8 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
 
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tvRoleName.setText(bean.getName());
+        } else {
+            holder.tvRoleName.setText("");
         }
 
         // Type codes map "1" to comprehensive plan, "2" to special plan and "3" to on-site
@@ -93,11 +95,12 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
 
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
             try {
-                // If DateUtil throws NumberFormatException, the label keeps whatever text it
-                // already had.
+                // If DateUtil throws NumberFormatException, the label shows the prefix with no
+                // date.
                 holder.tvCreateTime.setText("创建日期: " + DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvCreateTime.setText("创建日期: ");
             }
         } else {
             holder.tvCreateTime.setText("创建日期: ");
@@ -108,6 +111,7 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
                 holder.tvUpdateTime.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvUpdateTime.setText("更新日期: ");
             }
         } else {
             holder.tvUpdateTime.setText("更新日期: ");
@@ -129,6 +133,10 @@ public class EmergencyPlanListAdapter extends RecyclerView.Adapter<EmergencyPlan
         holder.layoutContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!canClick) {
+                    context.startActivity(new Intent(context, NoHavePermissionActivity.class));
+                    return;
+                }
                 // A row without an id ignores the tap instead of opening a screen with an empty
                 // plan_id.
                 if (EmptyUtils.isNotEmpty(bean.getId())) {
