@@ -82,11 +82,12 @@ public class EmergencyRecordFileListAdapter extends RecyclerView.Adapter<Emergen
 
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
             try {
-                // If DateUtil throws NumberFormatException, the label keeps whatever text it
-                // already had.
+                // If DateUtil throws NumberFormatException, the label shows the prefix with no
+                // date.
                 holder.tvCreateTime.setText("创建日期: " + DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvCreateTime.setText("创建日期: ");
             }
         } else {
             holder.tvCreateTime.setText("创建日期: ");
@@ -97,6 +98,7 @@ public class EmergencyRecordFileListAdapter extends RecyclerView.Adapter<Emergen
                 holder.tvUpdateTime.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvUpdateTime.setText("更新日期: ");
             }
         } else {
             holder.tvUpdateTime.setText("更新日期: ");
