@@ -70,6 +70,8 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
 
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tvRoleName.setText(bean.getName());
+        } else {
+            holder.tvRoleName.setText("");
         }
 
         if ("1".equals(bean.getType())) {
