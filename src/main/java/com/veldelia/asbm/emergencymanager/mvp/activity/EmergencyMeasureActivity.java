@@ -179,8 +179,10 @@ public class EmergencyMeasureActivity extends HttpBaseActivity implements View.O
                     showToast("内容的最大长度为2000个字符，请做修改");
                     return;
                 }
-                listBeansSelect.get(0).setProgramme(content);
-                listBeansSelect.get(0).setNote(note);
+                if (!listBeansSelect.isEmpty()) {
+                    listBeansSelect.get(0).setProgramme(content);
+                    listBeansSelect.get(0).setNote(note);
+                }
                 // Subscribers to "select_emergencies" get the whole list, not only the edited
                 // item.
                 EventBus.getDefault().post(listBeansSelect, "select_emergencies");
