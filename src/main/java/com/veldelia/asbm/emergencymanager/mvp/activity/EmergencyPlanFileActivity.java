@@ -138,7 +138,7 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
         tv_count.setText(bean.getData().getCount());
         // Fewer than pageNum items, e.g. 7 of 10, ends paging. A full page of exactly 10 keeps
         // load-more on, and the next page may come back empty.
-        if (bean.getData().getList().size() < pageNum) {
+        if (null == bean.getData().getList() || bean.getData().getList().size() < pageNum) {
             swipeRecyclerView.onNoMore("-- the end --");
         }
         swipeRecyclerView.complete();
@@ -174,7 +174,8 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
     //刷新页面
     @Subscriber(tag = IS_REFRESH)
     private void refreshs(String content) {
-        // Same reset as refresh(), but onLoadingMore() is not called on the list view here.
+        // Same reset as refresh().
+        swipeRecyclerView.onLoadingMore();
         list.clear();
         page = 1;
         loadData();
