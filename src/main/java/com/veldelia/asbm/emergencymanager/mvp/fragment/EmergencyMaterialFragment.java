@@ -93,6 +93,8 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
         // listRows 10, page 4 starts at row 30, so nothing is fetched. A count of 0 (not yet known
         // or unparsable) never blocks.
         if (count != 0 && ((page - 1) * listRows) >= count) {
+            rvEmergencyMaterialList.onNoMore("-- the end --");
+            rvEmergencyMaterialList.completeWithNoLoadMore();
             return;
         }
         // Without the index permission no request is made. The list is hidden and the
@@ -124,12 +126,13 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
     /**
      * Reached through the event bus tag IS_REFRESH, and directly after a delete or a search. Rows
      * are cleared and page is reset to 1 so the reload does not append to old results. The adapter
-     * is only notified when the response arrives.
+     * is notified of the cleared rows at once, and again when the response arrives.
      */
     @Subscriber(tag = IS_REFRESH)
     private void refresh(String string) {
         rvEmergencyMaterialList.onLoadingMore();
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadData();
 
@@ -154,6 +157,9 @@ public class EmergencyMaterialFragment extends HttpBaseFragment<EmergencyMateria
 
     @Override
     public void showEmergencyMaterialList(EmergencyMaterialModel emergencyMaterialModel) {
+        if (emergencyMaterialModel.getData() == null) {
+            return;
+        }
         tv_count.setText(emergencyMaterialModel.getData().getCount());
         try {
              // count drives the stop check in loadData. Text that is not a number leaves the
