@@ -139,7 +139,9 @@ public class EmergencyPlanFragment extends HttpBaseFragment<EmergencyPlanPresent
 
     @Override
     public void showEmergencyPlanList(EmergencyPlanModel emergencyPlanModel) {
-        tv_count.setText(emergencyPlanModel.getData().getCount());
+        if (emergencyPlanModel.getData() != null) {
+            tv_count.setText(emergencyPlanModel.getData().getCount());
+        }
         if (emergencyPlanModel.getData() != null&& emergencyPlanModel.getData().getList()!=null){
             // Appended to whatever is present; refresh empties the list beforehand.
             list.addAll(emergencyPlanModel.getData().getList());
