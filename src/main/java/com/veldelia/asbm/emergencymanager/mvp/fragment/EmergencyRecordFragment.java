@@ -109,6 +109,9 @@ public class EmergencyRecordFragment extends HttpBaseFragment<EmergencyRecordPre
     @Subscriber(tag = IS_REFRESH)
     private void refresh(String string) {
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadData();
 
     }
@@ -117,6 +120,9 @@ public class EmergencyRecordFragment extends HttpBaseFragment<EmergencyRecordPre
      */
     private void refresh() {
         list.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadData();
 
     }
@@ -138,7 +144,9 @@ public class EmergencyRecordFragment extends HttpBaseFragment<EmergencyRecordPre
 
     @Override
     public void showEmergencyRecordList(EmergencyRecordModel emergencyRecordModel) {
-        tv_count.setText(emergencyRecordModel.getData().getCount());
+        if (emergencyRecordModel.getData() != null) {
+            tv_count.setText(emergencyRecordModel.getData().getCount());
+        }
         if (emergencyRecordModel.getData() != null&& emergencyRecordModel.getData().getList()!=null){
             // Appended to whatever is present; refresh empties the list beforehand.
             list.addAll(emergencyRecordModel.getData().getList());
