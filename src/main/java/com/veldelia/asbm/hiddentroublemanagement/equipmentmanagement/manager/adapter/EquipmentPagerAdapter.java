@@ -45,9 +45,19 @@ public class EquipmentPagerAdapter extends PagerAdapter {
         // views, each gets half the width.
         v.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         layout.addView(v);
-        container.addView(layout);
+        if (layout.getParent() == null) {
+            container.addView(layout);
+        }
         // The shared layout is the page key, so isViewFromObject matches it by identity.
         return layout;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        layout.removeView(viewLists.get(position));
+        if (layout.getChildCount() == 0) {
+            container.removeView(layout);
+        }
     }
 
 }
