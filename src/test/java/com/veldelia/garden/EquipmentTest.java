@@ -103,7 +103,7 @@ public class EquipmentTest {
         assertTrue(texts(list).contains("5吨行车"));
         ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery("储罐", true);
         AppHarness.waitFor(() -> !texts(list).contains("5吨行车"));
-        assertTrue(texts(list).contains("1号储罐"));
+        waitForText(list, "1号储罐");
         ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery("", true);
         waitForText(list, "5吨行车");
 
@@ -112,7 +112,7 @@ public class EquipmentTest {
         AppHarness.click(filter.findViewById(R.id.tv_emergency_week));
         AppHarness.click(filter.findViewById(R.id.tv_equipment_sure));
         AppHarness.waitFor(() -> !texts(list).contains("1号储罐"));
-        assertTrue(texts(list).contains("5吨行车"));
+        waitForText(list, "5吨行车");
     }
 
     @Test

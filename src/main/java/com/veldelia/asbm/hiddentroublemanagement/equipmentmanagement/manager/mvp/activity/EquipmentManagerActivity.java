@@ -196,6 +196,7 @@ public class EquipmentManagerActivity extends HttpBaseActivity<EquipmentManagerP
                 // Rows are cleared before the request so the new query's results do not follow the
                 // old ones.
                 listBeans.clear();
+                adapter.notifyDataSetChanged();
                 requestHashMap.put("name", queryText);
                 loadData();
                 // Returning false leaves the SearchView's default submit handling in place.
@@ -210,6 +211,7 @@ public class EquipmentManagerActivity extends HttpBaseActivity<EquipmentManagerP
                     page = 1;
                     requestHashMap.put("name", "");
                     listBeans.clear();
+                    adapter.notifyDataSetChanged();
                     loadData();
                 }
                 return false;
