@@ -65,8 +65,8 @@ public class SelectEquipmentTypeActivity extends HttpBaseActivity {
     String type;
     ResponseSelectEquipmentTypeBean bean;
     /**
-     * Stays true until the deepest level of the passed-in selection has loaded; while true, every
-     * response goes through the restore branch.
+     * Stays true until the deepest level of the passed-in selection has loaded, a request fails or
+     * a pick supersedes a request; while true, every response goes through the restore branch.
      */
     boolean isFirstEnter = true;
     EquipmentListAdapter adapter1;
@@ -84,6 +84,11 @@ public class SelectEquipmentTypeActivity extends HttpBaseActivity {
     List<ResponseEquipmentTypeBean.DataBean> beans1 = new ArrayList<>();
     List<ResponseEquipmentTypeBean.DataBean> beans2 = new ArrayList<>();
     List<ResponseEquipmentTypeBean.DataBean> beans3 = new ArrayList<>();
+    /**
+     * Parent code of the latest request per level (index 1..3); responses for other parents are
+     * ignored.
+     */
+    String[] pendingParent = new String[4];
 
     @SuppressLint("InflateParams")
     @Override
@@ -130,6 +135,7 @@ public class SelectEquipmentTypeActivity extends HttpBaseActivity {
                 // two is replaced only when the response arrives.
                 beans3.clear();
                 adapter3.notifyDataSetChanged();
+                pendingParent[3] = null;
                 code = beans1.get(i).getCode();
                 type1 = beans1.get(i).getName();
                 type2 = "";
@@ -235,10 +241,15 @@ public class SelectEquipmentTypeActivity extends HttpBaseActivity {
      */
     private void getDeviceInfo(String parentCode, int typeCode) {
         // Fetches the children of parentCode; typeCode 1, 2 or 3 picks which list receives them.
-        // Failures do nothing, so the list keeps its old content.
+        // A failure of the latest request for level 2 or 3 empties that list.
+        pendingParent[typeCode] = parentCode;
         presenter.getData(presenter.dataManager.getDeviceInfo(parentCode), new BaseDatabridge<ResponseEquipmentTypeBean>() {
             @Override
             public void onSuccess(ResponseEquipmentTypeBean responseEquipmentTypeBean) {
+                if (!parentCode.equals(pendingParent[typeCode])) {
+                    isFirstEnter = false;
+                    return;
+                }
                 // On first load, restore the selection passed in through the intent
                 if (EmptyUtils.isNotEmpty(bean) && isFirstEnter) {
                     // Depth comes from the code segments and names from type split on "-".
@@ -333,8 +344,8 @@ public class SelectEquipmentTypeActivity extends HttpBaseActivity {
                                 }
                                 beans3.add(responseEquipmentTypeBean.getData().get(i));
                             }
-                            // Restore ends only when level three arrives; a failed request at an
-                            // earlier level leaves isFirstEnter true.
+                            // Restore ends when level three arrives, or earlier when a request
+                            // fails.
                             isFirstEnter = false;
                             adapter3.notifyDataSetChanged();
                         }
@@ -359,6 +370,17 @@ public class SelectEquipmentTypeActivity extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                isFirstEnter = false;
+                if (!parentCode.equals(pendingParent[typeCode])) {
+                    return;
+                }
+                if (typeCode == 2) {
+                    beans2.clear();
+                    adapter2.notifyDataSetChanged();
+                } else if (typeCode == 3) {
+                    beans3.clear();
+                    adapter3.notifyDataSetChanged();
+                }
             }
         }, false);
     }
