@@ -517,6 +517,7 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
     private void showStatusSelectDialog() {
         final Dialog dialog = new Dialog(ViewEquipmentActivity.this, R.style.DialogTheme);
         View inflate = View.inflate(ViewEquipmentActivity.this, R.layout.dialog_equipment_status_select, null);
+        final int previousId = id;
         dialog.setContentView(inflate);
         Window window = dialog.getWindow();
         window.setWindowAnimations(R.style.main_menu_animStyle);
@@ -596,7 +597,7 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
                 dialog.findViewById(R.id.tv_emergency_quarter).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
                 ((TextView) dialog.findViewById(R.id.tv_emergency_quarter)).setTextColor(getResources().getColor(R.color.color_666666));
                 // The selection takes effect on tap, not on confirm. Closing with the reset button
-                // keeps the new id even though tv7 is unchanged, and a later save sends that id.
+                // restores the id held when the dialog opened.
                 id = 1;
             }
         });
@@ -646,6 +647,7 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
         dialog.findViewById(R.id.tv_emergency_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                id = previousId;
                 dialog.dismiss();
             }
         });
