@@ -98,6 +98,9 @@ public class OneDayPreMeetingListMonthInActivity extends HttpBaseActivity<HttpBa
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page = page - 1;
+                }
                 srvMeeting.complete();
             }
         }, true);
