@@ -117,6 +117,9 @@ public class MainPreClassMeetingListTeamLeaderActivity extends HttpBaseActivity<
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page = page - 1;
+                }
                 srvMeeting.complete();
             }
         }, true);
