@@ -193,6 +193,9 @@ public class ClassMeetingCheck extends HttpBaseActivity {
      */
     public void onSearchRefresh() {
         searchList.clear();
+        if (mSearchAdapter != null) {
+            mSearchAdapter.notifyDataSetChanged();
+        }
         page = 1;
         getSearchList();
     }
@@ -305,7 +308,10 @@ public class ClassMeetingCheck extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (page > 1) {
+                    page--;
+                }
+                rlView.complete();
             }
         }, isLoad);
 
@@ -352,6 +358,10 @@ public class ClassMeetingCheck extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                if (page > 1) {
+                    page--;
+                }
+                srvView.complete();
             }
         }, false);
     }
@@ -384,6 +394,8 @@ public class ClassMeetingCheck extends HttpBaseActivity {
     @Subscriber(tag = REFRESH_CLASS_CHECK)
     public void refresh(String msg) {
         // The message text is ignored; only the tag matters.
-        loadData();
+        if (mAdapter != null) {
+            loadData();
+        }
     }
 }
