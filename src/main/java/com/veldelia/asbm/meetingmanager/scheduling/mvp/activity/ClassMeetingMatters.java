@@ -116,7 +116,7 @@ public class ClassMeetingMatters extends HttpBaseActivity {
                 // Append mode: the next page is requested and its rows go after those already
                 // shown.
                 flag = 1;
-                page++;
+                page = listBeans.size() / list_rows + 1;
                 getListItem();
             }
         });
@@ -160,7 +160,7 @@ public class ClassMeetingMatters extends HttpBaseActivity {
             @Override
             public void onLoadMore() {
                 flag = 1;
-                page++;
+                page = searchList.size() / list_rows + 1;
                 getSearchList();
             }
         });
@@ -276,7 +276,9 @@ public class ClassMeetingMatters extends HttpBaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable e) { }
+            public void onFailure(Throwable e) {
+                rlView.complete();
+            }
         }, isLoad);
     }
 
@@ -315,6 +317,7 @@ public class ClassMeetingMatters extends HttpBaseActivity {
             }
             @Override
             public void onFailure(Throwable e) {
+                srvView.complete();
             }
         }, false);
     }
