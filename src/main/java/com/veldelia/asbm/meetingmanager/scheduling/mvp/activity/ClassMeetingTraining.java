@@ -72,11 +72,12 @@ public class ClassMeetingTraining extends HttpBaseActivity<ClassMeetingTrainingP
     ImageView ivSearch;
 
     /**
-     * Paging state shared by the full list and the search list. The page number starts at 1, and
-     * list_rows is sent as page_size.
+     * Paging state of the full list; the search list counts its pages in searchPage. The page
+     * number starts at 1, and list_rows is sent as page_size.
      */
     public int page = 1;
     public int list_rows = 20;
+    private int searchPage = 1;
     /**
      * 0 means the next response replaces the shown list; 1 means it is appended after a load-more.
      */
@@ -179,11 +180,11 @@ public class ClassMeetingTraining extends HttpBaseActivity<ClassMeetingTrainingP
                 onSearchRefresh();
             }
 
-            // Load-more on the search list uses the same page counter as the full list.
+            // Load-more on the search list uses its own page counter.
             @Override
             public void onLoadMore() {
                 flag = 1;
-                page += 1;
+                searchPage += 1;
                 getSearchList();
             }
         });
@@ -195,7 +196,7 @@ public class ClassMeetingTraining extends HttpBaseActivity<ClassMeetingTrainingP
      */
     public void onSearchRefresh() {
         searchList.clear();
-        page = 1;
+        searchPage = 1;
         getSearchList();
     }
 
@@ -203,7 +204,7 @@ public class ClassMeetingTraining extends HttpBaseActivity<ClassMeetingTrainingP
     public void  getSearchList(){
         HashMap<String, String> map = new HashMap<>();
         map.put("company_id", company_id);
-        map.put("page", page + "");
+        map.put("page", searchPage + "");
         map.put("page_size", list_rows + "");
         map.put("title", keyWord);
         presenter.getData(presenter.dataManager.getTrainingPlans(map), new BaseDatabridge<ResponseClassMeetingTrainingBean>() {
@@ -233,6 +234,10 @@ public class ClassMeetingTraining extends HttpBaseActivity<ClassMeetingTrainingP
 
             @Override
             public void onFailure(Throwable e) {
+                if (searchPage > 1) {
+                    searchPage -= 1;
+                }
+                srvView.complete();
             }
         },false);
 
