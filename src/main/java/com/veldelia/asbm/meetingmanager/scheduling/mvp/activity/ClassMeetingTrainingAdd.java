@@ -148,10 +148,10 @@ public class ClassMeetingTrainingAdd extends HttpBaseActivity {
         String path = FileUtils.getPath(getContext(), uri);
         if (path != null) {
             // The file is accepted by the ending of its resolved path, not by its MIME type.
-            if (path.endsWith("doc") || path.endsWith("docx") ||
-                    path.endsWith("pdf") || path.endsWith("xls") ||
-                    path.endsWith("xlsx") || path.endsWith("ppt") ||
-                    path.endsWith("pptx")) {
+            if (path.endsWith(".doc") || path.endsWith(".docx") ||
+                    path.endsWith(".pdf") || path.endsWith(".xls") ||
+                    path.endsWith(".xlsx") || path.endsWith(".ppt") ||
+                    path.endsWith(".pptx")) {
                 rlTraining.setVisibility(View.VISIBLE);
                 // Display name is the text between the last slash and the last dot, e.g.
                 // "/x/plan.v2.docx" gives "plan.v2".
@@ -187,6 +187,10 @@ public class ClassMeetingTrainingAdd extends HttpBaseActivity {
     }
 
     private void uploadFile() {
+        if (parts == null) {
+            showToast("请选择文件");
+            return;
+        }
         presenter.getData(presenter.dataManager.uploadFile(parts), new BaseDatabridge<ResponseUploadFileBean>() {
             @Override
             public void onSuccess(ResponseUploadFileBean bean) {
@@ -196,7 +200,7 @@ public class ClassMeetingTrainingAdd extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("上传失败");
             }
         });
     }
@@ -218,7 +222,7 @@ public class ClassMeetingTrainingAdd extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("添加失败");
             }
         });
     }
