@@ -99,6 +99,7 @@ public class EmergencyCardContent extends HttpBaseActivity {
     public int list_rows = 20;
     private int flag = 0;
     private String keyWord = "";
+    private String searchKeyWord = "";
 
     /**
      * One request object is reused for every list call, so a field set by one call stays for the
@@ -138,7 +139,7 @@ public class EmergencyCardContent extends HttpBaseActivity {
                 // Loads the next page of the full list. flag 1 makes onSuccess append instead of
                 // replacing.
                 flag = 1;
-                page++;
+                page = listBeans.size() / list_rows + 1;
                 getItemList();
             }
         });
@@ -185,10 +186,9 @@ public class EmergencyCardContent extends HttpBaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Loads the next page of search results, using whatever keyWord holds at the time
-                // of the call.
+                // Loads the next page of search results, using the keyword of the last search.
                 flag = 1;
-                page++;
+                page = searchList.size() / list_rows + 1;
                 getSearchList();
             }
 
@@ -215,6 +215,7 @@ public class EmergencyCardContent extends HttpBaseActivity {
         //点击后刷新
         searchList.clear();
         page = 1;
+        searchKeyWord = keyWord;
         if(UserPermissionUtil.getPermission(getContext(), "TIJIANCARD", "TIJIANCONTENT", "INDEX")) {
             getSearchList();
         }else{
@@ -531,7 +532,9 @@ public class EmergencyCardContent extends HttpBaseActivity {
                 // The count label and lastCount show the total sent by the server, not the number
                 // of rows loaded so far.
                 lastCount = basebean.getData().getCount();
-                permissionNumber.setText("" + basebean.getData().getCount());
+                if (srvView.getVisibility() != View.VISIBLE) {
+                    permissionNumber.setText("" + basebean.getData().getCount());
+                }
                 // A page shorter than list_rows is taken as the last one and load-more is turned
                 // off. Example: 45 items in pages of 20 arrive as 20, 20 and 5, and the 5 ends
                 // paging. When the total is an exact multiple, such as 40, one extra request
@@ -548,24 +551,26 @@ public class EmergencyCardContent extends HttpBaseActivity {
                 }
             }
 
-            // Failures are ignored; the lists and the count label are left as they were.
+            // On failure the lists and the count label are left as they were; only the spinner
+            // stops.
             @Override
             public void onFailure(Throwable e) {
-
+                rlView.complete();
             }
         }, false);
     }
 
     /**
-     * Requests one page of items whose name matches keyWord. The search list replaces the full
-     * list only when a response arrives, so the full list stays on screen while the request runs.
+     * Requests one page of items whose name matches the last searched keyword. The search list
+     * replaces the full list only when a response arrives, so the full list stays on screen while
+     * the request runs.
      */
     @SuppressLint("SetTextI18n")
     public void getSearchList() {
         bean.setIs_common(0);
         bean.setP(page);
         bean.setListRows(list_rows);
-        bean.setName(keyWord);
+        bean.setName(searchKeyWord);
 
         presenter.getData(presenter.dataManager.getCardList(bean), new BaseDatabridge<ResponseCardTemplatesListBean>() {
             @Override
@@ -594,7 +599,7 @@ public class EmergencyCardContent extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                srvView.complete();
             }
         }, false);
     }
