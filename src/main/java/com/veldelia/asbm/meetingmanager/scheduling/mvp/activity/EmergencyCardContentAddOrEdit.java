@@ -3,6 +3,7 @@ package com.veldelia.asbm.meetingmanager.scheduling.mvp.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -241,6 +242,14 @@ public class EmergencyCardContentAddOrEdit extends HttpBaseActivity {
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.onWindowAttributesChanged(attributes);
         dialog.setCanceledOnTouchOutside(true);
+        // Closing without confirming keeps the period that was in place when the dialog opened.
+        final int previousId = id;
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                id = previousId;
+            }
+        });
         dialog.show();
         window.setGravity(Gravity.CENTER);
         // Highlights the button matching the current id, so the dialog reopens on the last choice.
