@@ -3,6 +3,7 @@ package com.veldelia.asbm.meetingmanager.scheduling.mvp.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,6 +152,7 @@ public class EmergencyMaterialAddActivity extends HttpBaseActivity {
         // A new dialog is built on each call; its highlight comes from id, not from any earlier
         // dialog.
         Dialog dialog = new Dialog(this, R.style.DialogTheme);
+        final int[] confirmedId = {id};
         View view = View.inflate(this, R.layout.dialog_status_select, null);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
@@ -162,6 +164,12 @@ public class EmergencyMaterialAddActivity extends HttpBaseActivity {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;   //设置弹出框高度
         dialog.onWindowAttributesChanged((WindowManager.LayoutParams) params);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                id = confirmedId[0];
+            }
+        });
         dialog.show();
         window.setGravity(Gravity.CENTER);//居中显示
         // All three buttons are first reset to unselected, then the switch below highlights at
@@ -238,6 +246,7 @@ public class EmergencyMaterialAddActivity extends HttpBaseActivity {
                 ((TextView) dialog.findViewById(R.id.tv_emergency_normal)).setTextColor(getResources().getColor(R.color.color_666666));
                 ((TextView) dialog.findViewById(R.id.tv_emergency_poor)).setTextColor(getResources().getColor(R.color.color_666666));
                 id = 0;
+                confirmedId[0] = 0;
                 // Clearing the label as well as id makes save reject the form until a status is
                 // confirmed again.
                 tvStatus.setText("");
