@@ -78,8 +78,8 @@ public class EmergencyPlanAddActivity extends HttpBaseActivity {
     long length;
     List<MultipartBody.Part> parts;
     /**
-     * Multipart form created when a valid file is picked. Both save methods append their text
-     * fields to it, so it must exist before a save.
+     * Multipart form created when a valid file is picked. Both save methods rebuild it from its
+     * file part and append their text fields, so it must exist before a save.
      */
     MultipartBody.Builder build;
     private String localPath;
@@ -198,7 +198,9 @@ public class EmergencyPlanAddActivity extends HttpBaseActivity {
                 rlPlan.setVisibility(View.VISIBLE);
                 // Takes the text between the last "/" and the last ".", so "/sdcard/a/plan.v2.pdf"
                 // shows as "plan.v2".
-                String fileName = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
+                int nameStart = path.lastIndexOf("/") + 1;
+                int nameEnd = path.lastIndexOf(".");
+                String fileName = path.substring(nameStart, nameEnd >= nameStart ? nameEnd : path.length());
                 tvName.setText(fileName);
                 // A new builder on every pick drops the parts of any earlier file, so only the
                 // latest file is sent.
@@ -259,6 +261,7 @@ public class EmergencyPlanAddActivity extends HttpBaseActivity {
             showToast("请选择文件");
             return;
         }
+        build = new MultipartBody.Builder().setType(MultipartBody.FORM).addPart(build.build().part(0));
         build.addFormDataPart("company_id", company_id);
         build.addFormDataPart("create_user_id", user_id);
         build.addFormDataPart("type", String.valueOf(typeId));
@@ -293,6 +296,7 @@ public class EmergencyPlanAddActivity extends HttpBaseActivity {
             showToast("请选择文件");
             return;
         }
+        build = new MultipartBody.Builder().setType(MultipartBody.FORM).addPart(build.build().part(0));
         build.addFormDataPart("create_user_id", user_id);
         build.addFormDataPart("type", String.valueOf(typeId));
         build.addFormDataPart("plan_id", plan_id);
