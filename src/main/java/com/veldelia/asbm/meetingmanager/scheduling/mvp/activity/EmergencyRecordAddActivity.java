@@ -185,7 +185,8 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
 
                 // The display name lies between the last "/" and the last ".", for example
                 // "/storage/Download/plan.v2.docx" gives "plan.v2".
-                String fileName = path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
+                int dot = path.lastIndexOf(".");
+                String fileName = path.substring(path.lastIndexOf("/") + 1, dot > path.lastIndexOf("/") ? dot : path.length());
                 tvName.setText(fileName);
 
                 // Each accepted pick starts a new builder, which drops the file part of any
@@ -214,8 +215,8 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
                     tvType.setText("ppt " + length + "kb");
                 }
                 RequestBody file1 = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                // The file goes in the form field "record_file". The other fields are added to the
-                // same builder on save.
+                // The file goes in the form field "record_file". On save the other fields are added
+                // to a new form that starts with this file part.
                 build.addFormDataPart("record_file", file.getName(), file1);
             }
         }
@@ -255,13 +256,14 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
             showToast("请选择文件");
             return;
         }
-        build.addFormDataPart("company_id", company_id);
-        build.addFormDataPart("create_user_id", user_id);
-        build.addFormDataPart("name", etName.getText().toString().trim());
-        build.addFormDataPart("type", typeId + "");
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM).addPart(build.build().part(0));
+        form.addFormDataPart("company_id", company_id);
+        form.addFormDataPart("create_user_id", user_id);
+        form.addFormDataPart("name", etName.getText().toString().trim());
+        form.addFormDataPart("type", typeId + "");
         // The parts are read from the builder at submit time, so they contain the file part plus
         // the fields added just above.
-        parts= build.build().parts();
+        parts= form.build().parts();
         presenter.getData(presenter.dataManager.addEmergencyRecord(parts), new BaseDatabridge<ResponseDefaultBean>() {
             @Override
             public void onSuccess(ResponseDefaultBean data) {
@@ -290,11 +292,12 @@ public class EmergencyRecordAddActivity extends HttpBaseActivity {
             showToast("请选择文件");
             return;
         }
-        build.addFormDataPart("create_user_id", user_id);
-        build.addFormDataPart("name", etName.getText().toString().trim());
-        build.addFormDataPart("record_id", record_id);
-        build.addFormDataPart("type", typeId + "");
-        parts= build.build().parts();
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM).addPart(build.build().part(0));
+        form.addFormDataPart("create_user_id", user_id);
+        form.addFormDataPart("name", etName.getText().toString().trim());
+        form.addFormDataPart("record_id", record_id);
+        form.addFormDataPart("type", typeId + "");
+        parts= form.build().parts();
         presenter.getData(presenter.dataManager.addAnotherEmergencyPlan(parts), new BaseDatabridge<ResponseDefaultBean>() {
             @Override
             public void onSuccess(ResponseDefaultBean data) {
