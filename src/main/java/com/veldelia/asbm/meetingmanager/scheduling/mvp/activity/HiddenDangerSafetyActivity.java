@@ -73,8 +73,8 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
     private String company_id;
     private String keyWord = "";
     /**
-     * Shared by the main and search lists. Each refresh path resets it to 1, and each load-more
-     * adds 1 before requesting.
+     * Shared by the main and search lists. Each refresh path resets it to 1. A load-more of the
+     * main list asks for the page after the rows it holds; one of the search list adds 1.
      */
     public int page = 1;
     public int listRows = 10;
@@ -127,7 +127,7 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
                 flag = 1;
                 // Page is raised before the request, so after page 1 the next load-more asks for
                 // page 2 with page_size 10.
-                page += 1;
+                page = listBeans.size() / listRows + 1;
                 getListItem();
             }
         });
@@ -311,7 +311,10 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (flag == 1) {
+                    page -= 1;
+                }
+                rlList.complete();
             }
         }, isLoad);
     }
@@ -357,6 +360,10 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (flag == 1) {
+                    page -= 1;
+                }
+                srvList.complete();
             }
         });
     }
