@@ -76,6 +76,7 @@ public class PhysicalExaminationContent extends HttpBaseActivity {
 
     public int page = 1;//页数
     public int listRows = 10;//每页条目数
+    private int searchPage = 1;//搜索列表页数
 
     private int flag = 0;//flag=0为初始化,flag=1为加载更多
     /**
@@ -169,7 +170,7 @@ public class PhysicalExaminationContent extends HttpBaseActivity {
             @Override
             public void onLoadMore() {
                 flag = 1;
-                page++;
+                searchPage++;
                 getSearchList();
             }
         });
@@ -220,7 +221,8 @@ public class PhysicalExaminationContent extends HttpBaseActivity {
         // Cleared before requesting, so the first page of a new search replaces older results
         // whatever flag holds.
         searchList.clear();
-        page = 1;
+        mSearchAdapter.notifyDataSetChanged();
+        searchPage = 1;
         if (QxUserPermissionUtil.getPermission(getContext(), "EMERGENCY_EMERGENCYDISPOSALDB_INDEX")) {
             getSearchList();
         } else {
@@ -263,6 +265,10 @@ public class PhysicalExaminationContent extends HttpBaseActivity {
         presenter.getData(presenter.dataManager.getEmergencyContentList(map), new BaseDatabridge<EmergencyContentModel>() {
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
+                rlList.complete();
             }
 
             @Override
@@ -300,12 +306,16 @@ public class PhysicalExaminationContent extends HttpBaseActivity {
         map.put("type", "1");
         // Same query as getListItem, plus name as the keyword filter.
         map.put("name", keyWord);
-        map.put("page", page + "");
+        map.put("page", searchPage + "");
         map.put("page_size", listRows + "");
 
         presenter.getData(presenter.dataManager.getEmergencyContentList(map), new BaseDatabridge<EmergencyContentModel>() {
             @Override
             public void onFailure(Throwable e) {
+                if (searchPage > 1) {
+                    searchPage--;
+                }
+                srvList.complete();
             }
 
             @Override
