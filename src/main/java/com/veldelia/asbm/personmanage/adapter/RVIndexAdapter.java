@@ -57,6 +57,7 @@ public class RVIndexAdapter extends RecyclerView.Adapter<RVIndexAdapter.ViewHold
         if (!dataBeanList.get(position).getIcon().equals("")) {
             Glide.with(context).load(dataBeanList.get(position).getIcon()).into(holder.ivItemIndexIcon);
         }else {
+            Glide.with(context).clear(holder.ivItemIndexIcon);
             holder.ivItemIndexIcon.setImageResource(R.mipmap.ic_launcher);
         }
 
