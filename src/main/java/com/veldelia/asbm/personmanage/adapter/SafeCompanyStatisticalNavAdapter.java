@@ -55,6 +55,7 @@ public class SafeCompanyStatisticalNavAdapter extends RecyclerView.Adapter<SafeC
         if (beanList.size() - 1 == position) {
             holder.iv.setText("");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_999999));
+            holder.tv.setOnClickListener(null);
         } else {
             holder.iv.setText(">");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_2995FF));
