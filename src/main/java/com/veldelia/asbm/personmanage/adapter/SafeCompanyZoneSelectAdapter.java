@@ -94,7 +94,7 @@ public class SafeCompanyZoneSelectAdapter extends RecyclerView.Adapter<SafeCompa
                 }
                 // Example: crumbs 1 and 4 with row id 4 give "1,4,4", which becomes "1, 4" after
                 // de-duplication.
-                mActivity.parent_id = joinUniqueIds(sb.append(bean.getId()).toString());
+                mActivity.parent_id = joinUniqueIds(sb.toString() + bean.getId());
                 mActivity.getList("0");
             });
         }
