@@ -54,6 +54,7 @@ public class SafeSelectCompanyZoneNavAdapter extends RecyclerView.Adapter<SafeSe
         // The last crumb gets no separator, grey text and no click listener.
         if(beanList.size()-1==position){
             holder.iv.setText("");
+            holder.tv.setOnClickListener(null);
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_999999));
         }else{
             holder.iv.setText(">");
