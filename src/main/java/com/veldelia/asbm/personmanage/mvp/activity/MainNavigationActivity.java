@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -331,6 +332,7 @@ public class MainNavigationActivity extends HttpBaseActivity<GetNavigationPresen
         presenter.getClassIDByUserPresenter(map);
 
         getAllSession();
+        stringArrayIcon.recycle();
         if (SpUtils.getString(this, "location", "").equals("")) {
             getLocation.getPositioning();
         }
@@ -587,13 +589,13 @@ public class MainNavigationActivity extends HttpBaseActivity<GetNavigationPresen
     public void webViewLogin(ResponseDefaultBean bean) {
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("webUrl", "http://mobile.health-survey.example/HealthSurvey/Survey/add/id/1/?user_id="
-                + SpUtils.getString(this, "user_id", "")
-                + "&nickname=" + SpUtils.getString(this, "user_name", "")
-                + "&is_admin=" + SpUtils.getString(this, "is_admin", "")
-                + "&company_id=" + SpUtils.getString(this, "company_id", "")
-                + "&company_name=" + SpUtils.getString(this, "company_name", "")
-                + "&account=" + SpUtils.getString(this, "user_account", "")
-                + "&group_id=" + SpUtils.getString(this, "group_id", "")
+                + Uri.encode(SpUtils.getString(this, "user_id", ""))
+                + "&nickname=" + Uri.encode(SpUtils.getString(this, "user_name", ""))
+                + "&is_admin=" + Uri.encode(SpUtils.getString(this, "is_admin", ""))
+                + "&company_id=" + Uri.encode(SpUtils.getString(this, "company_id", ""))
+                + "&company_name=" + Uri.encode(SpUtils.getString(this, "company_name", ""))
+                + "&account=" + Uri.encode(SpUtils.getString(this, "user_account", ""))
+                + "&group_id=" + Uri.encode(SpUtils.getString(this, "group_id", ""))
                 + "&from_app=1");
         LoggerUtil.e("url:" + intent.getStringExtra("webUrl"));
         startActivity(intent);
