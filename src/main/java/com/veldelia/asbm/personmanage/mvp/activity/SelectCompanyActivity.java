@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -133,6 +134,11 @@ public class SelectCompanyActivity extends HttpBaseActivity implements SelectCom
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (flag == 1 && page > 1) {
+                    page--;
+                }
+                srv_list.complete();
+                Toast.makeText(SelectCompanyActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         }, is_load);
     }
