@@ -88,6 +88,8 @@ public class SelectCompanyZoneActivity extends HttpBaseActivity implements SafeC
     public String parent_id;
     public List<ResponseGetAllCompanyZone.DataBean.ZoneBean> selectBeans = new ArrayList<>();
     public int status;
+    // Incremented for each count update so only the latest server response changes the label.
+    private int countRequestSeq;
 
     @Override
     public int bindLayout() {
@@ -244,12 +246,17 @@ public class SelectCompanyZoneActivity extends HttpBaseActivity implements SafeC
                 }
             }
         }
+        if (selectBeans.size() != 0) {
+            rv_zone_list.setVisibility(View.VISIBLE);
+        } else {
+            rv_zone_list.setVisibility(View.GONE);
+        }
         listAdapter.notifyDataSetChanged();
         mAdapter.notifyDataSetChanged();
 
         // With status 1 the shown count comes from the server for the joined ids. With status 0 it
         // is just the local number of chosen zones.
-        if (selectAll) {
+        if (selectAll || selectBeans.size() != 0) {
             if (status == 1) {
                 StringBuilder stringBuilder = new StringBuilder();
                 // Ids are joined with commas and no trailing comma, e.g. ids 3, 8, 15 give
@@ -269,6 +276,7 @@ public class SelectCompanyZoneActivity extends HttpBaseActivity implements SafeC
             }
         } else {
             //删除全部
+            countRequestSeq++;
             setCount(String.valueOf(0), tv_select_count);
         }
     }
@@ -400,13 +408,16 @@ public class SelectCompanyZoneActivity extends HttpBaseActivity implements SafeC
      * previous label stays.
      */
     private void getCount(int size, String ids) {
+        final int requestSeq = ++countRequestSeq;
         if (size != 0) {
             HashMap<String, String> map = new HashMap<>();
             map.put("company_id", ids);
             presenter.getData(presenter.dataManager.getZoneCount(map), new BaseDatabridge<ResponseGetAllCompany>() {
                 @Override
                 public void onSuccess(ResponseGetAllCompany responseGetAllCompany) {
-                    setCount(String.valueOf(responseGetAllCompany.getData().getCount()), tv_select_count);
+                    if (requestSeq == countRequestSeq) {
+                        setCount(String.valueOf(responseGetAllCompany.getData().getCount()), tv_select_count);
+                    }
                 }
 
                 @Override
