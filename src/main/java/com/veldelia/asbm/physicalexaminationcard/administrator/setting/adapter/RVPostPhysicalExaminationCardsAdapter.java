@@ -53,7 +53,7 @@ public class RVPostPhysicalExaminationCardsAdapter extends RecyclerView.Adapter<
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
         // The content is stretched to screen width so the delete button sits beyond the visible
         // area until the row is slid.
         viewHolder.layoutContent.getLayoutParams().width = SrceenUtils.getScreenWidth(mContext);
@@ -66,8 +66,12 @@ public class RVPostPhysicalExaminationCardsAdapter extends RecyclerView.Adapter<
                 @Override
                 public void onClick(View v) {
                     if(canClick){
+                        int pos = viewHolder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // Unlike delete and item click, edit leaves any open slide menu open.
-                        mIDeleteBtnClickListener.onEditClick(v, i);
+                        mIDeleteBtnClickListener.onEditClick(v, pos);
                     }else{
                         // Without the permission, the permission-denied screen opens instead of
                         // the action.
@@ -79,7 +83,11 @@ public class RVPostPhysicalExaminationCardsAdapter extends RecyclerView.Adapter<
                 @Override
                 public void onClick(View v) {
                     if(canDelete){
-                        mIDeleteBtnClickListener.onDeleteBtnCilck(v, i);
+                        int pos = viewHolder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        mIDeleteBtnClickListener.onDeleteBtnCilck(v, pos);
                         // The open menu is closed after delete. The guard is needed because
                         // closeMenu dereferences mMenu.
                         if (menuIsOpen()) {
@@ -96,7 +104,11 @@ public class RVPostPhysicalExaminationCardsAdapter extends RecyclerView.Adapter<
                 @Override
                 public void onClick(View v) {
                     if(canLook){
-                        mIDeleteBtnClickListener.onItemClick(v,i);
+                        int pos = viewHolder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        mIDeleteBtnClickListener.onItemClick(v,pos);
                         if (menuIsOpen()) {
                             closeMenu();//关闭菜单
                         }
