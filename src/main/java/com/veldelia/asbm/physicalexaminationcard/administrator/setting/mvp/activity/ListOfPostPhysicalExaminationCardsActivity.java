@@ -122,6 +122,9 @@ public class ListOfPostPhysicalExaminationCardsActivity extends HttpBaseActivity
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 srvList.complete();
             }
         });
