@@ -205,6 +205,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment<GetCardTempl
                 // getRequest writes page into the request, so the list must be cleared and page
                 // reset before the presenter is called.
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getPhysicalExaminationCardName();
             }
@@ -223,6 +224,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment<GetCardTempl
                 // added to the old ones.
                 page = 1;
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 request.setName(query);
                 presenter.getPhysicalExaminationCardName();
                 // Returning false keeps SearchView's default submit handling.
@@ -238,6 +240,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment<GetCardTempl
 
                     request.setName(newText);
                     listBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getPhysicalExaminationCardName();
                 } else {
