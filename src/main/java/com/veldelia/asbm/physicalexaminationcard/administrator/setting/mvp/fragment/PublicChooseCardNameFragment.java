@@ -68,6 +68,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
     private int period_id;
     private int page = 1;
     private int ID;
+    private boolean idChecked;
 
     //pageNum
     private int pageNum = 20;
@@ -193,6 +194,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
                 // getRequest writes page into the request, so the list must be cleared and page
                 // reset before the presenter is called.
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.getPhysicalExaminationCardName();
             }
@@ -211,6 +213,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
                 // added to the old ones.
                 page = 1;
                 listBeanList.clear();
+                adapter.notifyDataSetChanged();
                 request.setName(query);
                 presenter.getPhysicalExaminationCardName();
                 return false;
@@ -224,6 +227,7 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
 
                     request.setName(newText);
                     listBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     presenter.getPhysicalExaminationCardName();
                 }
@@ -296,8 +300,9 @@ public class PublicChooseCardNameFragment extends HttpBaseFragment<GetCardTempla
                     responseCardTemplatesBean.getData().getList().get(i).setCheck(true);
                 }
             }
-            if ((String.valueOf(ID)).equals(responseCardTemplatesBean.getData().getList().get(i).getId())) {
+            if (!idChecked && (String.valueOf(ID)).equals(responseCardTemplatesBean.getData().getList().get(i).getId())) {
                 responseCardTemplatesBean.getData().getList().get(i).setCheck(true);
+                idChecked = true;
             }
         }
 
