@@ -170,6 +170,9 @@ public class MainStartUpCardGovernmentActivity extends HttpBaseActivity<HttpBase
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 srvStartUpCard.complete();
             }
         });
