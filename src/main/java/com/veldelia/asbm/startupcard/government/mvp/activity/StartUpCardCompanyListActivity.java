@@ -202,9 +202,9 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetSubCompa
 
             @Override
             public void onLoadMore() {
-                // page is advanced before the request, and flag 1 makes the response append to the
-                // list.
-                page++;
+                // page is set from the rows already loaded before the request, and flag 1 makes the
+                // response append to the list.
+                page = beanList.size() / pageNum + 1;
                 flag = 1;
                 requestSubCompanyBean.setP(page);
                 presenter.getSubCompanys();
