@@ -164,7 +164,10 @@ HeaderView，FooterView同样也占一个条目，获取数据时要注意下标
                     if (menuIsOpen()) {
                         closeMenu();
                     } else {
-                        listener.onClickItem(position-1);//position-1 是为了避免头部
+                        int pos = holder.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) {
+                            listener.onClickItem(pos-1);//position-1 是为了避免头部
+                        }
                     }
                 }
             });
@@ -177,9 +180,12 @@ HeaderView，FooterView同样也占一个条目，获取数据时要注意下标
             itemHolder.spinner.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
                 @Override
                 public void onItemSelected(NiceSpinner parent, View view, int position1, long id) {
-                    // Writes "1" for "是" and "0" otherwise. The index used was captured when the
-                    // row was bound.
-                    safetyMeasuresBeanList.get(position-1).setType(parent.getItemAtPosition(position1).equals("是")?"1":"0");
+                    // Writes "1" for "是" and "0" otherwise. The index used is the row's current
+                    // position.
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        safetyMeasuresBeanList.get(pos-1).setType(parent.getItemAtPosition(position1).equals("是")?"1":"0");
+                    }
                 }
             });
 
@@ -204,7 +210,10 @@ HeaderView，FooterView同样也占一个条目，获取数据时要注意下标
                 public void afterTextChanged(Editable s) {
                     // The stored name is trimmed, while the field itself keeps any surrounding
                     // spaces.
-                    safetyMeasuresBeanList.get(position-1).setName(((ListHolder) holder).etSecurityMeasures.getText().toString().trim());
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        safetyMeasuresBeanList.get(pos-1).setName(((ListHolder) holder).etSecurityMeasures.getText().toString().trim());
+                    }
                 }
             };
             itemHolder.etSecurityMeasures.addTextChangedListener(nameWatcher);
@@ -229,7 +238,10 @@ HeaderView，FooterView同样也占一个条目，获取数据时要注意下标
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    safetyMeasuresBeanList.get(position-1).setPerson(((ListHolder) holder).etResultPeople.getText().toString().trim());
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        safetyMeasuresBeanList.get(pos-1).setPerson(((ListHolder) holder).etResultPeople.getText().toString().trim());
+                    }
                 }
             };
             itemHolder.etResultPeople.addTextChangedListener(personWatcher);
@@ -239,7 +251,10 @@ HeaderView，FooterView同样也占一个条目，获取数据时要注意下标
                 @Override
                 public void onClick(View v) {
                     // The delete callback receives the data index, not the adapter position.
-                    listener.onDeleteBtnCilck(v, position-1);// position-1 是为了避免头部
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) {
+                        listener.onDeleteBtnCilck(v, pos-1);// position-1 是为了避免头部
+                    }
                 }
             });
         }else if(getItemViewType(position) == TYPE_HEADER){
@@ -263,7 +278,7 @@ HeaderView，FooterView同样也占一个条目，获取数据时要注意下标
     public void removeItem(int position) {
         // Removes the item from the shared list passed to the constructor.
         safetyMeasuresBeanList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(mHeaderView != null ? position + 1 : position);
     }
 
     @Override
