@@ -62,6 +62,8 @@ public class SelectCompanyHeaderAdapter extends RecyclerView.Adapter<SelectCompa
             holder.organizationPersonItem.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.getDepartment_name())) {
                 holder.tvName.setText(bean.getDepartment_name());
+            } else {
+                holder.tvName.setText("");
             }
             // For example, a user_count of 5 shows "(5人)".
             holder.tvNumber.setText("(" + bean.getUser_count() + "人)");
@@ -90,6 +92,8 @@ public class SelectCompanyHeaderAdapter extends RecyclerView.Adapter<SelectCompa
             holder.organizationPersonItem.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(personBean.getName())) {
                 holder.tvPersonName.setText(personBean.getName());
+            } else {
+                holder.tvPersonName.setText("");
             }
             // With a logo URL, the image loads with loading and error drawables. Without one, a
             // text avatar from logo_name is shown instead.
