@@ -48,6 +48,7 @@ public class SelectCompanyHeaderNavAdapter extends RecyclerView.Adapter<SelectCo
         if (bean.getLastNav()) {
             holder.iv.setText("");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_999999));
+            holder.tv.setOnClickListener(null);
         } else {
             holder.iv.setText(">");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_2995FF));
