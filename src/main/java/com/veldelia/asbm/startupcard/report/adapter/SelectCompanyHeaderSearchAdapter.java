@@ -76,10 +76,12 @@ public class SelectCompanyHeaderSearchAdapter extends RecyclerView.Adapter<Selec
             if (!TextUtils.isEmpty(personBean.getName())) {
                 holder.tvPersonName.setText(personBean.getName());
             }
-            // This method only ever makes tvDepart visible; it never hides it.
+            // Only search results show tvDepart; other person rows hide it.
             if (bean.isSearch()) {
                 holder.tvDepart.setVisibility(View.VISIBLE);
                 holder.tvDepart.setText(personBean.getDepartment_name());
+            } else {
+                holder.tvDepart.setVisibility(View.GONE);
             }
             // With a logo URL, the image loads with loading and error drawables. Without one, a
             // text avatar from logo_name is shown instead.
