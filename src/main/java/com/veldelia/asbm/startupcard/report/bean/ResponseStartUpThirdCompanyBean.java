@@ -155,7 +155,7 @@ public class ResponseStartUpThirdCompanyBean extends ResponseDefaultBean impleme
          */
         @Override
         public boolean equals(Object o) {
-            return o instanceof DataBean && id != null && id.equals(((DataBean) o).id);
+            return this == o || (o instanceof DataBean && id != null && id.equals(((DataBean) o).id));
         }
 
         @Override
