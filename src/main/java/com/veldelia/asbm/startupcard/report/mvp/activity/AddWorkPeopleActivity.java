@@ -151,8 +151,7 @@ public class AddWorkPeopleActivity extends HttpBaseActivity
             @Override
             public void onLoadMore() {
                 flag = 1;
-                // The page advances before the request, so a failed load-more still leaves page
-                // moved on.
+                // The page advances before the request; a failed load-more steps it back.
                 page += 1;
                 getWorkerList();
             }
@@ -161,6 +160,7 @@ public class AddWorkPeopleActivity extends HttpBaseActivity
             @Override
             public boolean onQueryTextSubmit(String query) {
                 keyWord = query;
+                flag = 0;
                 onSearchRefresh();
                 return false;
             }
@@ -171,6 +171,7 @@ public class AddWorkPeopleActivity extends HttpBaseActivity
                 // Submitting a query swaps lists only once the search succeeds.
                 if (TextUtils.isEmpty(newText)) {
                     keyWord = "";
+                    page = dataBeans.size() / list_rows;
                     rlView.setVisibility(View.VISIBLE);
                     srvView.setVisibility(View.GONE);
                     permissionNumber.setText(String.valueOf(lastCount));
@@ -200,13 +201,14 @@ public class AddWorkPeopleActivity extends HttpBaseActivity
         rlView.getRecyclerView().setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mAdapter = new SelectWorkPersonAdapter(context, dataBeans, company_name);
         rlView.setAdapter(mAdapter);
-        // Only the full list reports ticks through onAdd; the search adapter has no listener set.
+        // Both lists report ticks through onAdd.
         mAdapter.setOnAddCompanyListener(this);
 
 
         srvView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         mSearchAdapter = new SelectWorkPersonAdapter(context, searchList, company_name);
         srvView.setAdapter(mSearchAdapter);
+        mSearchAdapter.setOnAddCompanyListener(this);
 
         loadData();
     }
@@ -310,7 +312,10 @@ public class AddWorkPeopleActivity extends HttpBaseActivity
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (flag == 1) {
+                    page -= 1;
+                }
+                rlView.complete();
             }
         }, isLoad);
     }
@@ -360,7 +365,10 @@ public class AddWorkPeopleActivity extends HttpBaseActivity
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (flag == 1) {
+                    page -= 1;
+                }
+                srvView.complete();
             }
         }, isLoad);
     }
@@ -381,6 +389,7 @@ public class AddWorkPeopleActivity extends HttpBaseActivity
      */
     @Subscriber(tag = ADD_WORKER_LIST_REFRESH)
     public void selectOk(String str) {
+        flag = 0;
         loadData();
     }
 }
