@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -109,15 +110,17 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements C
             // pic2, pic3].
             if (!EmptyUtils.isNotEmpty(pic1) || !EmptyUtils.isNotEmpty(pic2) || !EmptyUtils.isNotEmpty(pic3)){
                 picData.add("");
+            } else {
+                isDelete = true;
             }
             if (EmptyUtils.isNotEmpty(pic1)){
                 picData.add(0,pic1);
             }
             if (EmptyUtils.isNotEmpty(pic2)){
-                picData.add(1,pic2);
+                picData.add(picData.contains("") ? picData.size() - 1 : picData.size(), pic2);
             }
             if (EmptyUtils.isNotEmpty(pic3)){
-                picData.add(2,pic3);
+                picData.add(picData.contains("") ? picData.size() - 1 : picData.size(), pic3);
             }
 
         }else {
@@ -479,21 +482,13 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements C
     }
 
     private void uploadFile(List<MultipartBody.Part> parts) {
-        // The slot is read from `position` when the response arrives, not when the upload started.
+        // The picture is taken from `position` when the upload starts, and its value is kept per picture.
+        final Object picture = picData.get(position);
         presenter.getData(presenter.dataManager.uploadPicture(parts), new BaseDatabridge<ResponseUploadStatusBean>() {
             @Override
             public void onSuccess(ResponseUploadStatusBean bean) {
-                // On failure no field changes, so save sends the earlier value, which is "" if
-                // there was none.
-                if (position == 0){
-                    pic1  = bean.getData();
-                }
-                if (position == 1){
-                    pic2 = bean.getData();
-                }
-                if (position == 2){
-                    pic3 = bean.getData();
-                }
+                // On failure no value is kept, so save leaves this picture out.
+                uploaded.put(picture, bean.getData());
             }
 
             @Override
@@ -507,6 +502,7 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements C
     private String pic1 = "";
     private String pic2 = "";
     private String pic3 = "";
+    private IdentityHashMap<Object, String> uploaded = new IdentityHashMap<>();
 
     private void addThirdCompany() {
         HashMap<String, String> map = new HashMap<>();
@@ -524,6 +520,16 @@ public class EditOrAddThirdCompanyActivity extends HttpBaseActivity implements C
         map.put("certificate_dep",etLicenseUnit.getText().toString().trim());
         // Falls back to "" when no company_id is stored.
         map.put("company_id", SpUtils.getString(this, "company_id", ""));
+        List<String> pics = new ArrayList<>();
+        for (Object pic : picData) {
+            String value = pic instanceof String ? (String) pic : uploaded.get(pic);
+            if (EmptyUtils.isNotEmpty(value)) {
+                pics.add(value);
+            }
+        }
+        pic1 = pics.size() > 0 ? pics.get(0) : "";
+        pic2 = pics.size() > 1 ? pics.get(1) : "";
+        pic3 = pics.size() > 2 ? pics.get(2) : "";
         map.put("certificate_pic1",pic1);
         map.put("certificate_pic2",pic2);
         map.put("certificate_pic3",pic3);
