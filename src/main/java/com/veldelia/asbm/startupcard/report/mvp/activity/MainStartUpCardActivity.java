@@ -144,6 +144,9 @@ public class MainStartUpCardActivity extends HttpBaseActivity<HttpBasePresenter<
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 srvList.complete();
             }
         });
