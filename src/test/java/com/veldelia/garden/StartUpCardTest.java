@@ -274,7 +274,7 @@ public class StartUpCardTest {
         assertTrue(!texts(measures).contains("电工持证作业"));
         ((SearchView) measures.findViewById(R.id.search_view)).setQuery("灭火", true);
         AppHarness.waitFor(() -> !texts(measures).contains("清除动火点周围可燃物"));
-        assertTrue(texts(measures).contains("配备灭火器材"));
+        waitForText(measures, "配备灭火器材");
         AppHarness.click(measures.findViewById(R.id.tv_right));
         assertEquals(2, Shadows.shadowOf(measures).getResultCode());
         @SuppressWarnings("unchecked")

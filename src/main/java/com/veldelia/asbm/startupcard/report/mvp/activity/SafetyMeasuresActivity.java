@@ -109,6 +109,7 @@ public class SafetyMeasuresActivity extends HttpBaseActivity<SafetyMeasuresPrese
                 // submit only drops the name filter and does not reload.
                 if (!query.equals("")) {
                     beanList.clear();
+                    adapter.notifyDataSetChanged();
                     name = query;
                     presenter.safetyMeasures();
                 } else {
