@@ -219,10 +219,14 @@ public class SelectCompanyHeaderActivity extends BaseActivity implements SelectC
 
             }
 
-            // Failures are ignored, and both lists keep their last state.
+            // A failure ends the refresh or load, and a failed load-more steps the page back.
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                mSearchAdapter.notifyDataSetChanged();
+                srv_list.complete();
             }
         });
     }
