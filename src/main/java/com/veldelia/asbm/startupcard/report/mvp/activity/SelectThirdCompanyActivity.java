@@ -132,6 +132,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
             @Override
             public boolean onQueryTextSubmit(String query) {
                 keyWord = query;
+                flag = 0;
                 onSearchRefresh();
                 return false;
             }
@@ -142,6 +143,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
                 // request is made.
                 if (TextUtils.isEmpty(newText)){
                     keyWord = "";
+                    page = dataBeans.size() / list_rows;
                     rlView.setVisibility(View.VISIBLE);
                     srvView.setVisibility(View.GONE);
                     permissionNumber.setText(String.valueOf(lastCount));
@@ -293,7 +295,10 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (flag == 1) {
+                    page--;
+                }
+                rlView.complete();
             }
         },isLoad);
     }
@@ -335,7 +340,10 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (flag == 1) {
+                    page--;
+                }
+                srvView.complete();
             }
         },isLoad);
     }
@@ -353,6 +361,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
 
     @Subscriber(tag = THIRD_COMPANY_LIST_REFRESH)
     public void selectOk(String str) {
+        flag = 0;
         loadData();
     }
 
