@@ -338,6 +338,10 @@ public class ThirdJobFragment  extends HttpBaseFragment<ThirdCompanyPresenter> i
                 // batch. The next-step list keeps the union across all companies.
                 startUpThirdCompanyWorkerListBeanCache.clear();
                 for (int i = 0; i < dataBeanList.size(); i++) {
+                    if (!dataBeanList.get(i).isChecked()) {
+                        userID.remove(dataBeanList.get(i).getId());
+                        removeNextStepWorker(dataBeanList.get(i).getId());
+                    }
                     // The contains check keeps userID free of duplicates when the same worker is
                     // confirmed again for another company.
                     if (dataBeanList.get(i).isChecked() && !userID.contains(dataBeanList.get(i).getId())) {
@@ -469,15 +473,6 @@ public class ThirdJobFragment  extends HttpBaseFragment<ThirdCompanyPresenter> i
     public void refreshWorker(List<ResponseStartUpThirdCompanyWorkerBean.DataBean> workerBeanList) {
         startUpThirdCompanyWorkerListBean.clear();
         startUpThirdCompanyWorkerListBean.addAll(workerBeanList);
-        // As in refreshCompany, ids already in userID are forced to checked before the loop below
-        // reads isChecked.
-        for(int i=0;i<startUpThirdCompanyWorkerListBean.size();i++){
-            for(int j=0;j<userID.size();j++){
-                if(userID.get(j).equals(startUpThirdCompanyWorkerListBean.get(i).getId())){
-                    startUpThirdCompanyWorkerListBean.get(i).setChecked(true);
-                }
-            }
-        }
         // An empty result keeps the current worker selection and only shows a toast.
         if (startUpThirdCompanyWorkerListBean.size() == 0) {
             showToast("可添加作业人员为空");
@@ -486,6 +481,10 @@ public class ThirdJobFragment  extends HttpBaseFragment<ThirdCompanyPresenter> i
             startUpThirdCompanyWorkerListBeanCache.clear();
 
             for (int i = 0; i < workerBeanList.size(); i++) {
+                if (!workerBeanList.get(i).isChecked()) {
+                    userID.remove(workerBeanList.get(i).getId());
+                    removeNextStepWorker(workerBeanList.get(i).getId());
+                }
                 if (workerBeanList.get(i).isChecked() && !userID.contains(workerBeanList.get(i).getId())) {
                     workerBeanList.get(i).setIs_third(true);
                     userID.add(workerBeanList.get(i).getId());
@@ -510,6 +509,14 @@ public class ThirdJobFragment  extends HttpBaseFragment<ThirdCompanyPresenter> i
             }
             // Only the company row at mPosition is redrawn.
             adapter.notifyItemChanged(mPosition);
+        }
+    }
+
+    private void removeNextStepWorker(String id) {
+        for (int j = startUpThirdCompanyWorkerListBeanCacheNextStep.size() - 1; j >= 0; j--) {
+            if (startUpThirdCompanyWorkerListBeanCacheNextStep.get(j).getId().equals(id)) {
+                startUpThirdCompanyWorkerListBeanCacheNextStep.remove(j);
+            }
         }
     }
 
