@@ -108,6 +108,9 @@ public class MainStartUpCardReviewListActivity extends HttpBaseActivity<HttpBase
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 srvList.complete();
             }
         });
