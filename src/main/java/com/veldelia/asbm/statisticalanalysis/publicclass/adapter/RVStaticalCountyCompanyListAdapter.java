@@ -111,10 +111,10 @@ public class RVStaticalCountyCompanyListAdapter extends RecyclerView.Adapter<RVS
 
         //向下按钮被点击时候 处理:往parentPathID 后添加点击的子单位id值
         holder.item_tv_xiaji.setOnClickListener((View view) -> {
-            // Each click appends to the same builder, so repeated clicks add the id again;
-            // joinDistinctIds drops the repeats. Example: navBeans 1,2 and company 3 give "1, 2,
+            // Each click joins the clicked id onto the bound path without changing the builder;
+            // joinDistinctIds drops any repeats. Example: navBeans 1,2 and company 3 give "1, 2,
             // 3".
-            listener.onXiaJiClick(listBeans.get(position).getCompany_id(), joinDistinctIds(sbStringBuilder.append(listBeans.get(position).getCompany_id()).toString()));
+            listener.onXiaJiClick(listBeans.get(position).getCompany_id(), joinDistinctIds(sbStringBuilder.toString() + listBeans.get(position).getCompany_id()));
         });
 
 
