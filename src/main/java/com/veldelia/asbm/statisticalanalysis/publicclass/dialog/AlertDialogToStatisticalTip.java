@@ -42,7 +42,7 @@ public class AlertDialogToStatisticalTip extends Dialog implements View.OnClickL
     }
 
     public AlertDialogToStatisticalTip(Context context, int themeResId,String content, String left, String right) {
-        super(context, R.style.alert_dialog);
+        super(context, themeResId);
         mContext = context;
         alertContent = content;
         mRightText = right;
