@@ -473,6 +473,7 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                         String CardTime = DateUtil.date2String(date, "yyyy-MM-dd");
 
                         cardTime = CardTime;
+                        page = 1;
                         tvDate.setText(cardTime);
                         switch (titleType) {
                             case "体检卡统计分析":
@@ -514,6 +515,7 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                         cardOtherTime = splitTimes[1];
 
                         tvDate.setText(time + "周");
+                        page = 1;
                         listBeans.clear();
                         presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
@@ -524,6 +526,7 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                     @Override
                     public void onTimeSelect(String time) {
                         tvDate.setText(time);
+                        page = 1;
                         requestHashMap.put("time", time);
                         cardTime = time;
                         listBeans.clear();
@@ -540,6 +543,7 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                         // the season number to "other_time".
                         String[] splitTimes = time.split("-");
                         tvDate.setText(time + "季");
+                        page = 1;
                         requestHashMap.put("time", splitTimes[0]);
                         cardTime = splitTimes[0];
                         requestHashMap.put("other_time", splitTimes[1]);
@@ -554,6 +558,7 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                     @Override
                     public void onTimeSelect(String time) {
                         tvDate.setText(time);
+                        page = 1;
                         requestHashMap.put("time", time);
                         cardTime = time;
                         listBeans.clear();
@@ -654,9 +659,12 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
     @Override
     public void showPostCardSuccessResponse(ResponseMainStaticalTownPostCardCardCompanyListBean responseMainStaticalTownPostCardCardCompanyListBean) {
         tvCount.setText(String.valueOf(responseMainStaticalTownPostCardCardCompanyListBean.getData().getCount()));
-        // An empty or null list returns right after the count is set, so no rows are added and
-        // complete() is not called for this response.
+        // An empty or null list ends the list right after the count is set, so no rows are added
+        // and the list is marked as having no more rows.
         if (EmptyUtils.isEmpty(responseMainStaticalTownPostCardCardCompanyListBean.getData().getList())) {
+            adapter.notifyDataSetChanged();
+            swipeRecycleView.onNoMore("-- the end --");
+            swipeRecycleView.complete();
             return;
         }
         for (int i = 0; i < responseMainStaticalTownPostCardCardCompanyListBean.getData().getList().size(); i++) {
