@@ -485,6 +485,7 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                     public void onTimeSelect(Date date) {
                         String time = DateUtil.date2String(date, "yyyy-MM-dd");
                         cardTime = time;
+                        page = 1;
                         tvDate.setText(time);
                         // Only the daily picker sends the request for every title type. Other
                         // periods are only reachable from the spinner, which only the
@@ -528,6 +529,9 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         cardTime = split[0];
                         requestHashMap.put("other_time", split[1]);
                         tvDate.setText(date + "周");
+                        cardOtherTime = split[1];
+                        page = 1;
+                        listBeans.clear();
                         ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
@@ -537,6 +541,8 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                     @Override
                     public void onTimeSelect(String date) {
                         tvDate.setText(date);
+                        page = 1;
+                        listBeans.clear();
                         cardTime = date;
                         requestHashMap.put("time", date);
                         ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
@@ -552,6 +558,9 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         // other_time.
                         String[] split = date.split("-");
                         tvDate.setText(date + "季");
+                        cardOtherTime = split[1];
+                        page = 1;
+                        listBeans.clear();
                         requestHashMap.put("time", split[0]);
                         cardTime = split[0];
                         requestHashMap.put("other_time", split[1]);
@@ -563,6 +572,8 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                     @Override
                     public void onTimeSelect(String date) {
                         tvDate.setText(date);
+                        page = 1;
+                        listBeans.clear();
                         cardTime = date;
                         requestHashMap.put("time", date);
                         ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
