@@ -469,6 +469,7 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                         String dateStr = DateUtil.date2String(date, "yyyy-MM-dd");
                         cardTime = dateStr;
                         tvDate.setText(dateStr);
+                        page = 1;
                         if (titleType.equals("体检卡统计分析")) {
                             requestHashMap.put("time", dateStr);
                             listBeans.clear();
@@ -500,7 +501,10 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                         requestHashMap.put("time", weekRange[0]);
                         cardTime = weekRange[0];
                         requestHashMap.put("other_time", weekRange[1]);
+                        cardOtherTime = weekRange[1];
                         tvDate.setText(week_range + "周");
+                        listBeans.clear();
+                        page = 1;
                         presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
@@ -512,6 +516,8 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                         tvDate.setText(yearMonth);
                         cardTime = yearMonth;
                         requestHashMap.put("time", yearMonth);
+                        listBeans.clear();
+                        page = 1;
                         presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
@@ -528,6 +534,9 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                         requestHashMap.put("time", year[0]);
                         cardTime = year[0];
                         requestHashMap.put("other_time", year[1]);
+                        cardOtherTime = year[1];
+                        listBeans.clear();
+                        page = 1;
                         presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
@@ -538,6 +547,8 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                         tvDate.setText(year);
                         cardTime = year;
                         requestHashMap.put("time", year);
+                        listBeans.clear();
+                        page = 1;
                         presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
