@@ -99,6 +99,9 @@ public class WorkEarlyWarningReminderActivity extends HttpBaseActivity<HttpBaseP
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page--;
+                }
                 srvList.complete();
             }
         });
