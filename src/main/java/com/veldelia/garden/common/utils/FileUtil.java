@@ -47,7 +47,7 @@ public class FileUtil {
     }
 
     private static String copyToCache(Context context, Uri uri, String name) {
-        File file = new File(context.getCacheDir(), name);
+        File file = new File(context.getCacheDir(), new File(name).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
