@@ -66,6 +66,7 @@ public class MainEnterPriseFilesActivity extends BaseActivity {
     private String section = "基础信息";
     private String memberId;
     private String memberName;
+    private int sectionRequest;
 
     @Override
     public int bindLayout() {
@@ -242,10 +243,14 @@ public class MainEnterPriseFilesActivity extends BaseActivity {
     private void enterPriseFilesBaseInfo(String id) {
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
+        final int request = ++sectionRequest;
         presenter.getData(presenter.dataManager.enterPriseFilesBaseInfo(map),
                 new BaseDataBridge<ResponseEnterPriseFilesBaseInfoBean>() {
                     @Override
                     public void onSuccess(ResponseEnterPriseFilesBaseInfoBean bean) {
+                        if (request != sectionRequest) {
+                            return;
+                        }
                         if (bean.getStatus() != 200 || bean.getData() == null) {
                             showToast(bean.getMsg());
                             return;
@@ -363,6 +368,10 @@ public class MainEnterPriseFilesActivity extends BaseActivity {
                             @Override
                             void addRows(ResponseTaxRefundAgreementBean bean, List<DetailsBean> details) {
                                 List<ResponseTaxRefundAgreementBean.DataBean> agreements = list(bean.getData());
+                                for (ResponseTaxRefundAgreementBean.DataBean agreement : agreements) {
+                                    details.add(new DetailsBean(agreement.getName(),
+                                            agreement.getStart_date() + " 至 " + agreement.getEnd_date()));
+                                }
                                 if (!agreements.isEmpty()) {
                                     showAgreements(agreements);
                                 }
@@ -418,10 +427,15 @@ public class MainEnterPriseFilesActivity extends BaseActivity {
 
     /** Shows a section's rows in the header once its answer arrives. */
     private abstract class SectionBridge<T extends ResponseDefaultBean> implements BaseDataBridge<T> {
+        private final int request = ++sectionRequest;
+
         abstract void addRows(T bean, List<DetailsBean> details);
 
         @Override
         public void onSuccess(T bean) {
+            if (request != sectionRequest) {
+                return;
+            }
             if (bean.getStatus() != 200) {
                 showToast(bean.getMsg());
                 return;
