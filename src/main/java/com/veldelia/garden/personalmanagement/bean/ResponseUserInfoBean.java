@@ -251,7 +251,7 @@ public class ResponseUserInfoBean extends ResponseDefaultBean implements Seriali
          * Identity entry for the top-level allIdentity list. It has the same three fields as
          * AllCompanyBean.AllIdentityBean, and the sample gives group_id 2 and pid 1.
          */
-        public static class AllIdentityBeanX {
+        public static class AllIdentityBeanX implements Serializable {
             /**
              * group_id : 2
              * name : 总公司
@@ -296,7 +296,7 @@ public class ResponseUserInfoBean extends ResponseDefaultBean implements Seriali
          * level, is_admin, is_default, nickname, approve_applicant_status, company_group_value)
          * and drops the user-level ones such as user_id, account and email.
          */
-        public static class AllCompanyBean {
+        public static class AllCompanyBean implements Serializable {
             /**
              * company_id : 1
              * name : 总公司
@@ -418,7 +418,7 @@ public class ResponseUserInfoBean extends ResponseDefaultBean implements Seriali
              * Identity entry under one company. It has the same fields as
              * DataBean.AllIdentityBeanX but is a separate type.
              */
-            public static class AllIdentityBean {
+            public static class AllIdentityBean implements Serializable {
                 /**
                  * group_id : 2
                  * name : 总公司
