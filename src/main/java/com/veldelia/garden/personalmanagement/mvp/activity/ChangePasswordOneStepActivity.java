@@ -107,6 +107,7 @@ public class ChangePasswordOneStepActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                showToast("获取验证码失败，请检查网络后重试");
             }
         });
     }
