@@ -162,6 +162,14 @@ public class ForgetPassWordOneStepActivity extends BaseActivity<GetVerificationC
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int bindLayout() {
         return R.layout.activity_forget_pass_word;
     }
