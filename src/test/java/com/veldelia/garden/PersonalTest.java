@@ -140,7 +140,7 @@ public class PersonalTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals("new_pw1", passwordOf(user));
         assertFalse(SpUtils.getBoolean(context, "login_status", true));
-        assertEquals("new_pw1", SpUtils.getString(context, "password", ""));
+        assertEquals("", SpUtils.getString(context, "password", ""));
         assertTrue(one.isFinishing());
     }
 

@@ -209,9 +209,9 @@ public class ForgetPassWordSecondStepActivity extends BaseActivity<ForgetPassWor
         // still runs, since finishing takes effect after this callback.
         AppManager.getInstance().finishActivity(ForgetPassWordSecondStepActivity.class);
         AppManager.getInstance().finishActivity(ForgetPassWordOneStepActivity.class);
-        // Clears the saved login flag and overwrites the stored password with the new one.
+        // Clears the saved login flag and the stored password.
         SpUtils.putBoolean(this,"login_status",false);
-        SpUtils.putString(this,"password",etPassword.getText().toString().trim());
+        SpUtils.putString(this,"password","");
         startActivity(new Intent(this, LoginActivity.class));
     }
 
