@@ -121,7 +121,7 @@ public class HomeTest {
         assertEquals(user.get("id").getAsString(), SpUtils.getString(context, "user_id", ""));
         assertEquals(user.get("group_id").getAsString(), SpUtils.getString(context, "group_id", ""));
         assertEquals("示例园区管理有限公司", SpUtils.getString(context, "company_name", ""));
-        assertEquals("abc123", SpUtils.getString(context, "password", ""));
+        assertEquals("", SpUtils.getString(context, "password", ""));
     }
 
     @Test

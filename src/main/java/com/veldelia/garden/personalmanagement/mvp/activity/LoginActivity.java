@@ -33,9 +33,8 @@ public class LoginActivity extends BaseActivity {
         presenter = new BasePresenter<>(this, this);
         etAccount = view.findViewById(R.id.et_account);
         etPassword = view.findViewById(R.id.et_password);
-        //上次登录的账号、最近设置的密码
+        //上次登录的账号
         etAccount.setText(SpUtils.getString(this, "account", ""));
-        etPassword.setText(SpUtils.getString(this, "password", ""));
     }
 
     @Override
@@ -75,7 +74,7 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onSuccess(ResponseLoginBean bean) {
                     if (bean.getStatus() == 200 && bean.getData() != null) {
-                        loginSuccess(bean.getData(), password);
+                        loginSuccess(bean.getData());
                     } else {
                         showToast(bean.getMsg());
                     }
@@ -92,7 +91,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 保存会话，进入首页
      */
-    private void loginSuccess(ResponseLoginBean.DataBean data, String password) {
+    private void loginSuccess(ResponseLoginBean.DataBean data) {
         SpUtils.putString(this, "user_id", data.getUser_id());
         SpUtils.putString(this, "company_id", data.getCompany_id());
         SpUtils.putString(this, "group_id", data.getGroup_id());
@@ -101,7 +100,7 @@ public class LoginActivity extends BaseActivity {
         SpUtils.putString(this, "company_name", data.getName());
         SpUtils.putString(this, "level", data.getLevel());
         SpUtils.putString(this, "account", data.getAccount());
-        SpUtils.putString(this, "password", password);
+        SpUtils.putString(this, "password", "");
         SpUtils.putBoolean(this, "login_status", true);
         startActivity(new Intent(this, MainActivity.class));
         finish();
