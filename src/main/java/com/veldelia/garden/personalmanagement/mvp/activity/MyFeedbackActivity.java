@@ -94,6 +94,7 @@ public class MyFeedbackActivity extends BaseActivity {
                 // Clearing the list and resetting the page before fetching makes the next response
                 // replace the list rather than extend it.
                 qaList.clear();
+                safeMyQAListAdapter.notifyDataSetChanged();
                 page = 1;
                 getQAList();
             }
@@ -115,6 +116,10 @@ public class MyFeedbackActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
         });
     }
