@@ -65,13 +65,17 @@ public class AlertDialogMatchContentExactly extends Dialog implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Only the sure view produces a callback. Reset clicks reach this method but match no
-        // case.
+        // The sure and reset views each produce their own callback.
         switch (v.getId()) {
             case R.id.tv_dialog_sure:
                 // With no listener set, the click is ignored and the dialog stays open.
                 if (onDailogClickLisenter != null) {
                     onDailogClickLisenter.sureClick();
+                }
+                break;
+            case R.id.tv_dialog_reset:
+                if (onDailogClickLisenter != null) {
+                    onDailogClickLisenter.resetClick();
                 }
                 break;
         }
