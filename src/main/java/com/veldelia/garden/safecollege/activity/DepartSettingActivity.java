@@ -107,6 +107,9 @@ public class DepartSettingActivity extends BaseActivity {
                 // A pid of "0" opens DepartSettingToLastActivity, and any other value opens
                 // SafeSettingSelectLastDepartmentActivity. Both pickers get pid, current_id and
                 // type 1.
+                if (pid == null) {
+                    break;
+                }
                 if (pid.equals("0")) {
                     intent = new Intent(DepartSettingActivity.this, DepartSettingToLastActivity.class);
                 } else {
