@@ -83,6 +83,9 @@ public class OneClickPushActivity extends BaseActivity {
             public void onSuccess(ResponseGetOnePushStatusBean t) {
                 // Only the exact string "1" turns the switch on. Every other status value leaves
                 // it off.
+                if (t.getData() == null || t.getData().isEmpty()) {
+                    return;
+                }
                 if (t.getData().get(0).getStatus().equals("1")) {
                     st_one_push.setChecked(true);
                 } else {
@@ -103,8 +106,8 @@ public class OneClickPushActivity extends BaseActivity {
     }
 
     /**
-     * Sends "1" or "0" with company_id and the stored source_id. Both callbacks are empty, so the
-     * switch keeps the user's choice whatever the server answers.
+     * Sends "1" or "0" with company_id and the stored source_id. If the request fails, the switch
+     * is put back to its previous state.
      */
     private void updateStatus(String status) {
         HashMap<String, String> params = new HashMap<>();
@@ -119,7 +122,7 @@ public class OneClickPushActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                st_one_push.setChecked(!"1".equals(status));
             }
         });
     }
@@ -139,6 +142,10 @@ public class OneClickPushActivity extends BaseActivity {
             // the new state to send.
             case R.id.st_one_push:
                 st_one_push.setChecked(st_one_push.isChecked());
+                if (source_id == null) {
+                    st_one_push.setChecked(!st_one_push.isChecked());
+                    break;
+                }
                 if (st_one_push.isChecked()) {
                     updateStatus("1");
                 } else {
