@@ -233,7 +233,10 @@ public class OrganizationManageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
         });
     }
@@ -321,7 +324,7 @@ public class OrganizationManageActivity extends BaseActivity {
                             }
                             // Each person row records whether this level also has departments
                             // above it in the list.
-                            if (department.size() != 0) {
+                            if (EmptyUtils.isNotEmpty(department)) {
                                 bean.setIs_has_department(true);
                             } else {
                                 bean.setIs_has_department(false);
