@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -131,6 +132,7 @@ public class PermissionManageActivity extends BaseActivity {
      */
     public void onSearchRefresh() {
         searchList.clear();
+        mSearchAdapter.notifyDataSetChanged();
         page = 1;
         getSearchList();
     }
@@ -170,7 +172,8 @@ public class PermissionManageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                srv_list.complete();
+                Toast.makeText(PermissionManageActivity.this, "搜索失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -199,8 +202,8 @@ public class PermissionManageActivity extends BaseActivity {
         userPresenter.getData(userPresenter.dataManager.getAccessGroup(map), new BaseDataBridge<ResponseGetAccessGroupBean>() {
             @Override
             public void onSuccess(ResponseGetAccessGroupBean mEntity) {
-                if (mEntity.getData() != null) {
-                    // Only getData() is checked for null here. getList() is read directly.
+                if (mEntity.getData() != null && mEntity.getData().getList() != null) {
+                    // Both getData() and getList() are checked for null here.
                     permissionNumber.setText(mEntity.getData().getList().size()+"");
                     dataList = new ArrayList <>();
                     dataList.addAll(mEntity.getData().getList());
