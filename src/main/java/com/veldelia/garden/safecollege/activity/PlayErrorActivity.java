@@ -18,8 +18,6 @@ import com.veldelia.garden.common.AppManager;
 import com.veldelia.garden.common.mvp.BaseActivity;
 import com.veldelia.garden.common.utils.SpUtils;
 
-import java.util.regex.Pattern;
-
 /**
  * 播放出错页面
  */
@@ -129,21 +127,12 @@ public class PlayErrorActivity extends BaseActivity {
         String s = new StringBuilder().append("您的企业“").append(companyName).append("”的安全学院年费已于").append(expire_time).append("过期，请联系管理员续费。").toString();
         SpannableStringBuilder spanString = new SpannableStringBuilder(s);
         int i = 5;
-        // The end index adds only the characters length() counts. An empty companyName gives an
+        // The end index adds the full length of companyName. An empty companyName gives an
         // empty span at 5.
-        int i1 = 5 + length(companyName);
+        int i1 = 5 + companyName.length();
         int i2 = spanString.SPAN_INCLUSIVE_EXCLUSIVE;
         ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.expire));
         spanString.setSpan(span, i, i1, i2);
         tv.setText(spanString);
-    }
-    private int length(String s) {
-        int len = 0;
-        for (int i = 0; i < s.length(); i++) {
-            if(Pattern.matches("^[\u4e00-\u9fa5]{0,}$", s.charAt(i) + "")){
-                len++;
-            }
-        }
-        return len;
     }
 }
