@@ -90,6 +90,9 @@ public class SafeAddChildDepartActivity extends BaseActivity {
                 Intent intent;
                 // Chooses the picker screen by pid: "0" opens DepartSettingToLastActivity, any
                 // other value opens SafeSelectLastDepartActivity.
+                if (pid == null) {
+                    break;
+                }
                 if (pid.equals("0")){//顶级组织
                     intent = new Intent(this, DepartSettingToLastActivity.class);
                 }else {
