@@ -507,6 +507,7 @@ public class SafeAddOnePersonActivity extends BaseActivity {
         // Every capture writes to the same photo.jpeg, so a new shot replaces the previous file.
         // mTempPhotoPath keeps this path for onActivityResult.
         String dir = FileUtil.getSDPath() + "/runba/";
+        new File(dir).mkdirs();
         photoFile = new File(dir, "photo.jpeg");
         mTempPhotoPath = photoFile.getAbsolutePath();
         //AUTHORITY_TEXT要与Manifest.xml中provider标签的android:authorities属性值一致
