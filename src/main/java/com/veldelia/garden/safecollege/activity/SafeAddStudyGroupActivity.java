@@ -199,7 +199,8 @@ public class SafeAddStudyGroupActivity extends BaseActivity implements SafeStudy
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("加载失败");
+                finish();
             }
         });
     }
@@ -230,7 +231,7 @@ public class SafeAddStudyGroupActivity extends BaseActivity implements SafeStudy
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("保存失败");
             }
         });
     }
@@ -258,7 +259,7 @@ public class SafeAddStudyGroupActivity extends BaseActivity implements SafeStudy
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("保存失败");
             }
         });
     }
