@@ -210,7 +210,7 @@ public class SafeCollegeTrailApplicationActivity extends BaseActivity {
             @Override
             public void onSuccess(ResponseUploadApplicationTrailBean data) {
                 // Status 200 closes the page. Any other status shows the contact dialog. A network
-                // failure changes nothing on screen.
+                // failure shows a toast.
                 if(data.getStatus()==200) {
                     finish();
                 }else {
@@ -220,7 +220,7 @@ public class SafeCollegeTrailApplicationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("申请提交失败，请稍后再试");
             }
         });
     }
@@ -241,6 +241,14 @@ public class SafeCollegeTrailApplicationActivity extends BaseActivity {
     public void getVerificationCodeSuccess(ResponseGetVerificationCodeBean data) {
         // The response content is not read. Success only starts the countdown.
         countDownTimerUtils.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
 }
