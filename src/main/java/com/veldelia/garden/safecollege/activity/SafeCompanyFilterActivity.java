@@ -188,6 +188,9 @@ public class SafeCompanyFilterActivity extends BaseActivity implements Qualifica
                 tv_select_industry.setText("");
                 et_course_name.setText("");
                 if(selectBeans.size()!=0){
+                    for (ResponseQualificationListBean.DataBean dataBean : dataBeans) {
+                        dataBean.setIs_select(false);
+                    }
                     selectBeans.clear();
                     mAdapter.notifyDataSetChanged();
                 }
