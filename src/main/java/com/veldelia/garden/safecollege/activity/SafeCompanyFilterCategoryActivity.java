@@ -173,7 +173,7 @@ public class SafeCompanyFilterCategoryActivity extends BaseActivity implements C
                     public void onClick(View v) {
                         // position is the index from when this tag view was built; removal is by
                         // that index in the shared list.
-                        industryBeans.remove(position);
+                        industryBeans.remove(position).setIs_select(false);
                         notifyDataChanged();
                         mAdapter.notifyDataSetChanged();
                     }
