@@ -122,9 +122,9 @@ public class SafeCourseAutoPushActivity extends ListActivity{
 
                     setTvCount(data.getData().getTotal_count()+"", tv_count);
 
-                    // An empty page still goes through getListSuccess and the count. Afterwards
-                    // the list is hidden and the empty notice shown instead.
-                    if (data.getData().getList().size()==0){
+                    // An empty page still goes through getListSuccess and the count. Afterwards,
+                    // if no items are loaded at all, the list is hidden and the empty notice shown.
+                    if (data.getData().getList().size()==0 && beanList.isEmpty()){
                         srv_list.setVisibility(View.GONE);
                         auto_push_notify.setVisibility(View.VISIBLE);
                     }
