@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -119,7 +120,7 @@ public class SafePermissionDistributeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                Toast.makeText(SafePermissionDistributeActivity.this, "权限列表加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
