@@ -161,7 +161,7 @@ public class SafePermissionEditActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                Toast.makeText(SafePermissionEditActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -206,6 +206,8 @@ public class SafePermissionEditActivity extends BaseActivity {
             }
             @Override
             public void onFailure(Throwable e) {
+                Toast.makeText(SafePermissionEditActivity.this, "获取权限组信息失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
@@ -249,6 +251,7 @@ public class SafePermissionEditActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                Toast.makeText(SafePermissionEditActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         });
 
