@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -244,6 +245,7 @@ public class SafePersonSelectActivity extends BaseActivity {
      */
     public void onSearchRefresh() {
         searchPersonList.clear();
+        mSearchAdapter.notifyDataSetChanged();
         page = 1;
         getSearchList();
 
@@ -299,7 +301,10 @@ public class SafePersonSelectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                srv_list.complete();
             }
         });
 
@@ -379,6 +384,7 @@ public class SafePersonSelectActivity extends BaseActivity {
 
                     // The freshly loaded level starts with nothing selected, so the icon is reset
                     // and the count drops to 0.
+                    isSelectedAll = false;
                     setSelectIcon(false);
                     setCount();
 
@@ -387,7 +393,7 @@ public class SafePersonSelectActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                Toast.makeText(SafePersonSelectActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -429,6 +435,7 @@ public class SafePersonSelectActivity extends BaseActivity {
             } else if (!itemBean.isSelected()) {
                 selectedDepartList.remove(itemBean);
                 // Unselecting any single item shows the select-all icon as unselected.
+                isSelectedAll = false;
                 setSelectIcon(false);
             }
         } else {
@@ -436,6 +443,7 @@ public class SafePersonSelectActivity extends BaseActivity {
                 selectedPersonList.add(itemBean);
             } else if (!itemBean.isSelected()) {
                 selectedPersonList.remove(itemBean);
+                isSelectedAll = false;
                 setSelectIcon(false);
             }
         }
