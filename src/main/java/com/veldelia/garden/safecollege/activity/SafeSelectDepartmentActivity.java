@@ -170,10 +170,10 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
                loadData();
             }
 
-            // On failure nothing is shown and the list is not reloaded.
+            // On failure a message is shown and the list is not reloaded.
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("添加部门失败");
             }
         });
     }
@@ -366,9 +366,18 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
     @Override
     public void singleBeanSelect(ResponsePersonSelectBean.DataBean.DepartmentBean departmentBean) {
         ResponseSelectDepartBean.DataBean depart = new ResponseSelectDepartBean.DataBean();
-        // department_id must parse as an int. Here a non-numeric id throws, because nothing
-        // catches it.
-        depart.setSys_investment_workplace_id(Integer.parseInt(departmentBean.getDepartment_id()));
+        // department_id must parse as an int. A non-numeric id cannot be chosen, so the row is
+        // set back to unselected.
+        int departId;
+        try {
+            departId = Integer.parseInt(departmentBean.getDepartment_id());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            departmentBean.setSelected(false);
+            adapter.notifyDataSetChanged();
+            return;
+        }
+        depart.setSys_investment_workplace_id(departId);
         depart.setInvestment_workplace_name(departmentBean.getDepartment_name());
         depart.setHas_sub_department(departmentBean.getHas_sub_department());
 
