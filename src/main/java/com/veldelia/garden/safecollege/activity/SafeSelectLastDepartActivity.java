@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -189,7 +190,8 @@ public class SafeSelectLastDepartActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
-
+                Log.e("SafeSelectLastDepart", "getDepartUser failed", t);
+                Toast.makeText(SafeSelectLastDepartActivity.this, "获取部门列表失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
