@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -91,6 +92,7 @@ public class SafeSettingSelectLastDepartmentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable t) {
+                Toast.makeText(SafeSettingSelectLastDepartmentActivity.this, "部门加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
