@@ -178,6 +178,9 @@ public class SafeStudyDetailListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                if (flag == 1 && page > 1)
+                    page -= 1;
+                swipeRecyclerView.complete();
 
             }
         });
