@@ -201,8 +201,12 @@ public class SafeViewPushNameActivity extends BaseActivity {
             // both from total_count.
             if("1".equals(type)){
                 tv_all_name.setText(getString(R.string.all_name,data.getData().getTotal_count()));
+                setButton(tv_all_name,1);
+                setButton(tv_repeat_name,0);
             }else{
                 tv_repeat_name.setText(getString(R.string.repeat_name,data.getData().getTotal_count()));
+                setButton(tv_repeat_name,1);
+                setButton(tv_all_name,0);
             }
             // Cleared first so each reply replaces the shown list instead of appending to it.
             listBeans.clear();
