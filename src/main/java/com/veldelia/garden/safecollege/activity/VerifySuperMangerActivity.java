@@ -64,6 +64,14 @@ public class VerifySuperMangerActivity extends BaseActivity {
         countDownTimerUtils = new CountDownTimerUtils(tvGetVerificationCode, 60 * 1000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void getCode() {
         tel = etUsername.getText().toString().trim();
         if (EmptyUtils.isEmpty(tel)) {
