@@ -58,10 +58,12 @@ public class OrganizationMangeAdapter extends RecyclerView.Adapter<OrganizationM
             holder.v_first.setVisibility(View.GONE);
             holder.organizationItem.setVisibility(View.VISIBLE);
             holder.organizationPersonItem.setVisibility(View.GONE);
-            // The name is set only when it is non-empty. An empty name leaves whatever text the
+            // The name is set only when it is non-empty. An empty name clears the text the
             // recycled holder showed before.
             if (!TextUtils.isEmpty(bean.getDepartment_name())) {
                 holder.tvName.setText(bean.getDepartment_name());
+            } else {
+                holder.tvName.setText("");
             }
             // For example, a user_count of 5 is shown as "(5人)".
             holder.tvNumber.setText("(" + bean.getUser_count() + "人)");
@@ -96,6 +98,8 @@ public class OrganizationMangeAdapter extends RecyclerView.Adapter<OrganizationM
             holder.organizationPersonItem.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(personBean.getName())) {
                 holder.tvPersonName.setText(personBean.getName());
+            } else {
+                holder.tvPersonName.setText("");
             }
             // Shows the image avatar when a logo URL exists. Otherwise a text avatar from
             // getLogo_name is shown instead.
