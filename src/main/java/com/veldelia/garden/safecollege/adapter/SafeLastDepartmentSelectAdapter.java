@@ -2,6 +2,7 @@ package com.veldelia.garden.safecollege.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +70,7 @@ public class SafeLastDepartmentSelectAdapter extends RecyclerView.Adapter<SafeLa
         }
 
         holder.ll_department.setVisibility(View.VISIBLE);
+        holder.ll_time.setBackground(holder.defaultBackground);
         // Only a flag of 1 allows opening a lower level. Any other value grays out the control and
         // removes its listener.
         if (bean.getFlag()!= 1) {
@@ -107,6 +109,7 @@ public class SafeLastDepartmentSelectAdapter extends RecyclerView.Adapter<SafeLa
         ImageView iv_xiaji;
         TextView tv_name, tv_xiaji;
         LinearLayout ll_department, ll_xiaji,ll_time;
+        Drawable defaultBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -117,6 +120,7 @@ public class SafeLastDepartmentSelectAdapter extends RecyclerView.Adapter<SafeLa
             ll_department = itemView.findViewById(R.id.ll_department);
             ll_xiaji = itemView.findViewById(R.id.ll_xiaji);
             ll_time = itemView.findViewById(R.id.ll_time);
+            defaultBackground = ll_time.getBackground();
         }
     }
 }
