@@ -47,6 +47,7 @@ public class SafeOrganizationMangeNavListAdapter extends RecyclerView.Adapter<Sa
         if (bean.getLastNav()) {
             holder.iv.setText("");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_999999));
+            holder.tv.setOnClickListener(null);
         } else {
             holder.iv.setText(">");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_2995FF));
