@@ -59,6 +59,8 @@ public class SafeOrganizationPersonSelectAdapter extends RecyclerView.Adapter<Sa
             //内容的数据信息
             if (!TextUtils.isEmpty(bean.getDepartment_name())) {
                 holder.tvName.setText(bean.getDepartment_name());
+            } else {
+                holder.tvName.setText("");
             }
             //父级部门的数量
             holder.tvNumber.setText("(" + bean.getUser_count() + "人)");
@@ -77,12 +79,16 @@ public class SafeOrganizationPersonSelectAdapter extends RecyclerView.Adapter<Sa
             if (!TextUtils.isEmpty(userBean.getName())) {
                 //名称的数据操作
                 holder.tvPersonName.setText(userBean.getName());
+            } else {
+                holder.tvPersonName.setText("");
             }
             //是否是搜索跳转过来的数据
             if (bean.isSearch()) {
                 //从搜索跳转过来,才需要部门
                 holder.tvDepart.setVisibility(View.VISIBLE);
                 holder.tvDepart.setText(userBean.getDepartment_name());
+            } else {
+                holder.tvDepart.setVisibility(View.GONE);
             }
             //头像的数据显示问题
             if (!TextUtils.isEmpty(userBean.getLogo())) {
