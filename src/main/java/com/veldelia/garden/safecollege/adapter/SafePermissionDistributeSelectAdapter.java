@@ -32,9 +32,9 @@ public class SafePermissionDistributeSelectAdapter extends RecyclerView.Adapter<
     private SafePermissionDistributeActivity mActivity;
     private List<ResponseGetAccessGroupInfoBean.DataBean.AccessBean> temp;
     /**
-     * This holds the last header name shown. A header appears only when a row's name differs from
-     * it, so adjacent rows with names A, A, B show headers on rows 0 and 2. The field carries over
-     * between binds, so the result follows bind order.
+     * This holds the previous row's header name. A header appears only when a row's name differs from
+     * it, so adjacent rows with names A, A, B show headers on rows 0 and 2. The field is set from the
+     * previous row on each bind, so the result does not depend on bind order.
      */
     private String permission = "";
 
@@ -60,6 +60,7 @@ public class SafePermissionDistributeSelectAdapter extends RecyclerView.Adapter<
         //获取当前的条目
         ResponseGetAccessListBean.DataBean.NodeBean bean1 = beanList.get(position);
         //首先处理权限名称的数据展示逻辑
+        permission = position > 0 ? beanList.get(position - 1).getPermission_name() : "";
         if (!permission.equals(bean1.getPermission_name())) {
             holder.changeCompany.setVisibility(View.VISIBLE);
             holder.permissionName.setText(bean1.getPermission_name());
