@@ -2,6 +2,7 @@ package com.veldelia.garden.safecollege.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,10 +54,10 @@ public class SafePermissionEditSelectAdapter extends RecyclerView.Adapter<SafePe
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ResponseGetAccessListBean.DataBean.NodeBean nodeBean = beanList.get(position);
-        // A group header shows only when this row's permission name differs from the last bound
-        // row's name. Rows of one permission group must therefore sit next to each other in
-        // beanList.
-        if (!permission.equals(nodeBean.getPermission_name())) {
+        // A group header shows only when this row's permission name differs from the previous
+        // row's name in beanList. Rows of one permission group must therefore sit next to each
+        // other in beanList.
+        if (position == 0 || !TextUtils.equals(beanList.get(position - 1).getPermission_name(), nodeBean.getPermission_name())) {
             holder.changeCompany.setVisibility(View.VISIBLE);
             holder.permissionName.setText(nodeBean.getPermission_name());
             permission = nodeBean.getPermission_name();
