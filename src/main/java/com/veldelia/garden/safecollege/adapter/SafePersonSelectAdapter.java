@@ -59,6 +59,8 @@ public class SafePersonSelectAdapter extends RecyclerView.Adapter<SafePersonSele
             holder.tv_name.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(bean.getDepartment_name())) {
                 holder.tv_name.setText(bean.getDepartment_name());
+            } else {
+                holder.tv_name.setText("");
             }
             // The empty-string concatenation forces the String overload of setText. A bare int
             // would be looked up as a string resource id.
@@ -101,6 +103,8 @@ public class SafePersonSelectAdapter extends RecyclerView.Adapter<SafePersonSele
             final ResponseMemberBindBean.DataBean.PersonBean personBean = bean.getPersonBean();
             if (!TextUtils.isEmpty(personBean.getName())) {
                 holder.tv_depart.setText(personBean.getName());
+            } else {
+                holder.tv_depart.setText("");
             }
             if (!TextUtils.isEmpty(personBean.getLogo())) {
                 holder.iv_person_icon.setVisibility(View.VISIBLE);
