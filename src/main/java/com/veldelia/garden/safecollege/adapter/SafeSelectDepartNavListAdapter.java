@@ -45,6 +45,7 @@ public class SafeSelectDepartNavListAdapter extends RecyclerView.Adapter<SafeSel
         if (bean.getLastNav()) {
             holder.iv.setText("");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_999999));
+            holder.tv.setOnClickListener(null);
         } else {
             holder.iv.setText(">");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_2995FF));
