@@ -2,6 +2,7 @@ package com.veldelia.garden.safecollege.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,8 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
             holder.ll_xiaji.setOnClickListener(null);
             holder.ll_time.setOnClickListener(null);
             holder.ll_time.setBackground(mActivity.getResources().getDrawable(R.color.gainsboro));
+        } else {
+            holder.ll_time.setBackground(holder.ll_timeBackground);
         }
     }
 
@@ -106,6 +109,7 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
         LinearLayout ll_department;
         LinearLayout ll_xiaji;
         LinearLayout ll_time;
+        Drawable ll_timeBackground;
 
         public ViewHolder(View view) {
             super(view);
@@ -115,6 +119,7 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
             ll_department = view.findViewById(R.id.ll_department);
             ll_xiaji = view.findViewById(R.id.ll_xiaji);
             ll_time = view.findViewById(R.id.ll_time);
+            ll_timeBackground = ll_time.getBackground();
         }
     }
 }
