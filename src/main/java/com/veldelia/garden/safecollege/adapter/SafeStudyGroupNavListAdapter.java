@@ -45,6 +45,8 @@ public class SafeStudyGroupNavListAdapter extends RecyclerView.Adapter<SafeStudy
         if (bean.getLastNav()) {
             holder.iv.setText("");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_999999));
+            holder.tv.setOnClickListener(null);
+            holder.tv.setClickable(false);
         } else {
             holder.iv.setText(">");
             holder.tv.setTextColor(mActivity.getResources().getColor(R.color.color_2995FF));
