@@ -130,7 +130,9 @@ public class SafeStudyListAdapter extends RecyclerView.Adapter<SafeStudyListAdap
                         .into(holder.ivSafe3);
                 holder.ivSafe3.setVisibility(View.VISIBLE);
 
-                holder.tvLabel2.setVisibility(View.VISIBLE);
+                if (labelList != null && labelList.size() > 1) {
+                    holder.tvLabel2.setVisibility(View.VISIBLE);
+                }
                 if (labelList != null) {
                     if (labelList.size() > 2) {
                         holder.tvMore.setVisibility(View.VISIBLE);
