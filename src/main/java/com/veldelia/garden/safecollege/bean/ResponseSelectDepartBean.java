@@ -102,5 +102,10 @@ public class ResponseSelectDepartBean extends ResponseDefaultBean implements Ser
                 return sys_investment_workplace_id == body.sys_investment_workplace_id ;
             }
         }
+
+        @Override
+        public int hashCode() {
+            return sys_investment_workplace_id;
+        }
     }
 }
