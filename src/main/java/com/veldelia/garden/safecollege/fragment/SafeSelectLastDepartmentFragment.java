@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,6 +126,9 @@ public class SafeSelectLastDepartmentFragment extends BaseFragment implements Sa
 
             @Override
             public void onFailure(Throwable e) {
+                // Allow the next resume to request the list again.
+                isLoad = false;
+                Toast.makeText(mContext, "获取部门列表失败", Toast.LENGTH_SHORT).show();
             }
         });
 
