@@ -138,6 +138,15 @@ public class SafeStudyFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initEvent(Context context) {
 
     }
