@@ -119,8 +119,8 @@ public class SafeStudyListFragment extends BaseFragment<SafeStudyListPresenter> 
     }
 
     public void refresh() {
-        // Only resets the page number. Whether old rows are dropped depends on flag at response
-        // time.
+        // Resets the page number and flag, so the response drops the old rows.
+        flag = 0;
         page = 1;
         if (AppManager.getFilter()) {
             loadFilterData();
