@@ -58,8 +58,8 @@ public class SafeStudyStatsCourseFragment extends BaseFragment<SafeStudyStatsCou
     private SafeStudyStatsCourseAdapter mAdapter;
 
     /**
-     * 0 means the next reply replaces the list and 1 means it is appended. Only the swipe listener
-     * sets it.
+     * 0 means the next reply replaces the list and 1 means it is appended. Refresh and the swipe
+     * listener set it.
      */
     private int flag = 0;
     /**
@@ -112,6 +112,7 @@ public class SafeStudyStatsCourseFragment extends BaseFragment<SafeStudyStatsCou
     }
 
     public void refresh() {
+        flag = 0;
         page = 1;
         loadData();
     }
