@@ -92,6 +92,7 @@ public class SafeStudyStatsUserFragment extends BaseFragment<SafeStudyStatsUserP
     }
 
     public void refresh() {
+        flag = 0;
         page = 1;
         loadData();
     }
