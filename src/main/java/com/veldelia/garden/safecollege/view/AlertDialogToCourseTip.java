@@ -58,6 +58,7 @@ public class AlertDialogToCourseTip extends Dialog implements View.OnClickListen
             // With the two-argument constructor mRightText stays null, and the button shows empty
             // text.
             tvDialogSure.setText(mRightText);
+            tvDialogContent.setText(alertContent);
 
 
     }
