@@ -174,6 +174,26 @@ public class EquipmentTest {
     }
 
     @Test
+    public void aStatusLeftWithCancelIsNotSaved() throws Exception {
+        grant("DEVICE", "DEVICE", "INDEX", "OPERATE");
+        String name = "备用消防泵" + (++seq);
+        seedDevice(name, 0);
+        EquipmentManagerActivity list = AppHarness.start(EquipmentManagerActivity.class, new Intent());
+        ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery(name, true);
+        AppHarness.waitFor(() -> row(list.getWindow().getDecorView(), name) != null);
+        AppHarness.click(row(list.getWindow().getDecorView(), name).findViewById(R.id.item_tv_equipment_edit));
+        ViewEquipmentActivity edit = AppHarness.start(ViewEquipmentActivity.class, next(list));
+        AppHarness.waitFor(() -> "在用".equals(((TextView) edit.findViewById(R.id.tv_7)).getText().toString()));
+        AppHarness.click(edit.findViewById(R.id.ll_equipment_status));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppHarness.click(dialog.findViewById(R.id.tv_emergency_week));
+        AppHarness.click(dialog.findViewById(R.id.tv_emergency_reset));
+        AppHarness.click(edit.findViewById(R.id.tv_matters_save));
+        AppHarness.waitFor(edit::isFinishing);
+        assertEquals("1", server.store().find("devices", "name", name).get("usestatus").getAsString());
+    }
+
+    @Test
     public void deletingEquipmentAsksFirstAndLinkedEquipmentStays() throws Exception {
         grant("DEVICE", "DEVICE", "INDEX", "OPERATE", "DELETE");
         String tag = "第" + (++seq) + "批";
