@@ -288,6 +288,31 @@ public class EmergencyTest {
     }
 
     @Test
+    public void aStatusTappedThenLeftWithBackIsNotSaved() throws Exception {
+        grant("EMERGENCYSUPPLIES_INDEX", "EMERGENCYSUPPLIES_ADD");
+        EmergencyMaterialAddActivity add = AppHarness.start(EmergencyMaterialAddActivity.class, new Intent());
+        String name = "应急照明灯" + (++seq);
+        int[] fields = {R.id.et_material_name, R.id.et_material_specifications, R.id.et_material_num,
+                R.id.et_material_unit, R.id.et_company_use, R.id.et_material_date};
+        String[] values = {name, "LED", "20", "个", "疏散照明", "5"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) add.findViewById(fields[i])).setText(values[i]);
+        }
+        AppHarness.click(add.findViewById(R.id.ll_emergency_material_status));
+        android.app.Dialog status = ShadowDialog.getLatestDialog();
+        AppHarness.click(status.findViewById(R.id.tv_emergency_ok));
+        AppHarness.click(status.findViewById(R.id.tv_emergency_sure));
+        AppHarness.click(add.findViewById(R.id.ll_emergency_material_status));
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        AppHarness.click(again.findViewById(R.id.tv_emergency_poor));
+        again.onBackPressed();
+        AppHarness.idle();
+        AppHarness.click(add.findViewById(R.id.tv_save_training));
+        AppHarness.waitFor(add::isFinishing);
+        assertEquals("1", server.store().find("emergency_supplies", "name", name).get("use_status").getAsString());
+    }
+
+    @Test
     public void materialIsViewedEditedAndDeleted() throws Exception {
         grant("EMERGENCYSUPPLIES_INDEX", "EMERGENCYSUPPLIES_EDIT", "EMERGENCYSUPPLIES_DELETE");
         String name = "消防水带" + (++seq);
