@@ -26,6 +26,7 @@ import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrai
 import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.ClassMeetingTrainingSetTag;
 import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.MainScheduleActivity;
 import com.veldelia.asbm.personmanage.mvp.activity.SelectCompanyZoneActivity;
+import com.veldelia.garden.common.customview.swiperecyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -201,6 +202,31 @@ public class MeetingTest {
         AppHarness.click(add.findViewById(R.id.tv_matters_save));
         waitForText(activity, "确认应急通道畅通");
         assertEquals(3, server.store().where("meeting_items", "company_id", "1").size());
+    }
+
+    @Test
+    public void mattersListPagesOnAfterASearchWasPaged() throws Exception {
+        grant("ITEMS", "INDEX");
+        SpUtils.putString(context, "company_id", "31");
+        for (int i = 1; i <= 25; i++) {
+            server.store().insert("meeting_items", row("company_id", "31", "create_user_id", "2",
+                    "content", (i <= 15 ? "巡检事项" : "交接事项") + i, "is_common", "0", "related", "0"));
+        }
+        ClassMeetingMatters activity = AppHarness.start(ClassMeetingMatters.class, new Intent());
+        RecyclerView full = ((SwipeRecyclerView) activity.findViewById(R.id.rl_list)).getRecyclerView();
+        RecyclerView found = ((SwipeRecyclerView) activity.findViewById(R.id.srv_list)).getRecyclerView();
+        AppHarness.waitFor(() -> full.getAdapter().getItemCount() == 10);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("巡检");
+        AppHarness.click(activity.findViewById(R.id.iv_search));
+        AppHarness.waitFor(() -> found.getAdapter().getItemCount() == 10);
+        found.scrollBy(0, 100000);
+        AppHarness.waitFor(() -> found.getAdapter().getItemCount() == 15);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("");
+        AppHarness.idle();
+        full.scrollBy(0, 100000);
+        AppHarness.waitFor(() -> full.getAdapter().getItemCount() > 10);
+        // the full list goes on with its own second page
+        assertEquals("巡检事项11", activity.listBeans.get(10).getContent());
     }
 
     @Test
