@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.veldelia.asbm.base.utils.SpUtils;
@@ -20,6 +21,7 @@ import com.veldelia.asbm.startupcard.government.mvp.activity.MainStartUpCardGove
 import com.veldelia.asbm.startupcard.government.mvp.activity.StartUpCardCompanyListActivity;
 import com.veldelia.asbm.startupcard.report.bean.RequestStartUpSaveBean;
 import com.veldelia.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
+import com.veldelia.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyBean;
 import com.veldelia.asbm.startupcard.report.mvp.activity.AddStartCardUpPicActivity;
 import com.veldelia.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
 import com.veldelia.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
@@ -245,6 +247,26 @@ public class StartUpCardTest {
         AppHarness.click(delete.findViewById(R.id.tv_company_delete));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         AppHarness.waitFor(() -> server.store().find("third_parts", "third_part_name", "卡测钢构有限公司") == null);
+    }
+
+    @Test
+    public void aThirdPartyWithOnlyItsThirdCertificateIsEditedAndTheDeletedPictureIsNotSavedAgain() throws Exception {
+        JsonObject row = new JsonObject();
+        row.addProperty("company_id", "1");
+        row.addProperty("type_id", "3");
+        row.addProperty("third_part_name", "卡测脚手架有限公司");
+        row.addProperty("certificate_pic3", server.baseUrl() + "uploads/9/c3.jpg");
+        server.store().insert("third_parts", row);
+        ResponseStartUpThirdCompanyBean.DataBean bean = new Gson().fromJson(row, ResponseStartUpThirdCompanyBean.DataBean.class);
+        bean.setEditable(1);
+        EditOrAddThirdCompanyActivity edit = AppHarness.start(EditOrAddThirdCompanyActivity.class,
+                new Intent().putExtra("type", 1).putExtra("type_id", "3").putExtra("bean", bean));
+        RecyclerView grid = edit.findViewById(R.id.rv_pic);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        AppHarness.click(grid.getChildAt(0).findViewById(R.id.tv_cards_pic_delete));
+        AppHarness.click(edit.findViewById(R.id.tv_company_save));
+        AppHarness.waitFor(() -> row.get("certificate_pic3").getAsString().isEmpty());
+        server.store().delete("third_parts", "third_part_name", "卡测脚手架有限公司");
     }
 
     @Test
