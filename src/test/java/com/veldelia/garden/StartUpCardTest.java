@@ -174,6 +174,10 @@ public class StartUpCardTest {
         List<String> found = AppHarness.visibleTexts(people.findViewById(R.id.srv_list));
         assertTrue(found.toString(), found.contains("郑十一"));
         assertTrue(!found.contains("王五"));
+        // a worker ticked among the search results is handed back
+        AppHarness.click(row(people.findViewById(R.id.srv_list), "郑十一").findViewById(R.id.rl_third_company_icon));
+        AppHarness.click(people.findViewById(R.id.tv_third_company_save));
+        assertTrue(String.join("|", texts(choose)).contains("郑十一"));
         server.store().delete("workers", "name", "郑十一");
     }
 
