@@ -377,6 +377,9 @@ public class AsbmNavigationTest {
         assertEquals(View.GONE, zones.findViewById(R.id.ll_include).getVisibility());
         AppHarness.click(zones.findViewById(R.id.ll_select_all));
         assertEquals("(2)", count.getText().toString());
+        // select-all off drops this level's zones only: 东城镇 stays chosen and counted
+        AppHarness.click(zones.findViewById(R.id.ll_select_all));
+        assertEquals("(1)", count.getText().toString());
         tap(zones, "示例县");
         waitForText(zones, "东城镇");
         assertEquals(View.VISIBLE, zones.findViewById(R.id.ll_include).getVisibility());
