@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
@@ -43,7 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import standin.server.StubServer;
 
@@ -295,6 +298,21 @@ public class SafeStudyTest {
             assertEquals("1", server.store().find("sc_push_status", "source_id", "1").get("status").getAsString());
         } finally {
             server.store().delete("sc_push_status", "source_id", "1");
+        }
+    }
+
+    // J56 with no course source listed: no row to read, nothing to switch
+    @Test
+    public void oneClickPushWithoutSourcesKeepsTheSwitchOff() throws Exception {
+        List<JsonObject> sources = server.store().table("sc_sources");
+        List<JsonObject> saved = new ArrayList<>(sources);
+        sources.clear();
+        try {
+            Activity push = AppHarness.start(OneClickPushActivity.class, new Intent());
+            click(push, R.id.st_one_push);
+            assertFalse(((CompoundButton) push.findViewById(R.id.st_one_push)).isChecked());
+        } finally {
+            sources.addAll(saved);
         }
     }
 
