@@ -635,4 +635,16 @@ public class OrganizationTest {
         assertEquals("成员名单（3）", text(members, R.id.tv_member_name_list));
         assertTrue(rowsWith(members, R.id.rv_list, "杨八").containsAll(Arrays.asList("沈六", "韩七", "安装一组")));
     }
+
+    @Test
+    public void personPickerSelectsAllAgainAfterOneWasUnselected() throws Exception {
+        Activity picker = open(SafePersonSelectActivity.class, intent(SafePersonSelectActivity.class));
+        rowsWith(picker, R.id.rv_list, "生产部");
+        View selectAll = picker.findViewById(R.id.ll_select_all).findViewById(R.id.iv_select);
+        AppHarness.click(selectAll);
+        String all = text(picker, R.id.tv_select_count);
+        tapRow(picker, R.id.rv_list, "生产部", R.id.iv_select);
+        AppHarness.click(selectAll);
+        assertEquals(all, text(picker, R.id.tv_select_count));
+    }
 }
