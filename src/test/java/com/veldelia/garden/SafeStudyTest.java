@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonObject;
+import com.veldelia.garden.common.customview.swiperecyclerview.SwipeRecyclerView;
 import com.veldelia.garden.common.utils.SpUtils;
 import com.veldelia.garden.safecollege.activity.MainSafeCollegeActivity;
 import com.veldelia.garden.safecollege.activity.OneClickPushActivity;
@@ -274,6 +275,33 @@ public class SafeStudyTest {
         } finally {
             server.store().table("sc_pushes").remove(push);
             server.store().table("sc_studies").remove(study);
+        }
+    }
+
+    // J53's filter after a second page was loaded: the filtered rows replace all shown ones
+    @Test
+    public void studyStatisticsFilterAfterLoadingMoreReplacesTheRows() throws Exception {
+        List<JsonObject> courses = new ArrayList<>();
+        List<JsonObject> pushes = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject course = insert("sc_courses", "name", "补充课程" + i, "source_from_id", "1", "source_from_name", "平台课程");
+            courses.add(course);
+            pushes.add(insert("sc_pushes", "company_id", "1", "course_id", course.get("id").getAsString(), "object_id", "2", "push_time", "2026-03-06"));
+        }
+        try {
+            Activity stats = stats();
+            RecyclerView rows = ((SwipeRecyclerView) stats.findViewById(R.id.swipeRecyclerView)).getRecyclerView();
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            rows.scrollBy(0, 100000);
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+            click(stats, R.id.tv_filter);
+            Activity filter = AppHarness.start(SafeStatsFilterActivity.class, next(stats));
+            ((EditText) filter.findViewById(R.id.et_course_name)).setText("消防");
+            click(filter, R.id.tv_sure);
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        } finally {
+            server.store().table("sc_courses").removeAll(courses);
+            server.store().table("sc_pushes").removeAll(pushes);
         }
     }
 
