@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import standin.server.SafeCollegeArea;
 import standin.server.StubServer;
 
 import static com.veldelia.garden.SafeCollegeTest.click;
@@ -362,5 +363,33 @@ public class SafeStudyTest {
         Activity detail = AppHarness.start(SafeStudyDetailListActivity.class, intent);
         waitText(detail, "第一课 危化品的分类");
         assertTrue(texts(detail).contains("未学习"));
+    }
+
+    // J58's paging: after a next page fails, the next scroll asks for that same page again
+    @Test
+    public void userStudyDetailListLoadsAFailedPageAgain() throws Exception {
+        List<JsonObject> lessons = new ArrayList<>();
+        for (int i = 3; i <= 11; i++) {
+            lessons.add(insert("sc_materials", "course_id", "1", "name", "第" + i + "课"));
+        }
+        try {
+            Intent intent = new Intent().putExtra("course_id", 1).putExtra("user_id", 3);
+            Activity detail = AppHarness.start(SafeStudyDetailListActivity.class, intent);
+            RecyclerView rows = ((SwipeRecyclerView) detail.findViewById(R.id.swipeRecyclerView)).getRecyclerView();
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            // the request for the second page fails once with a server error, then the area answers again
+            server.route("api/user/study/list", request -> {
+                new SafeCollegeArea().register(server);
+                throw new IllegalStateException("server error");
+            });
+            rows.scrollBy(0, 100000);
+            AppHarness.waitFor(() -> !AppHarness.texts(detail).contains("正在加载..."));
+            rows.scrollBy(0, -100);
+            rows.scrollBy(0, 100000);
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        } finally {
+            new SafeCollegeArea().register(server);
+            server.store().table("sc_materials").removeAll(lessons);
+        }
     }
 }
