@@ -84,11 +84,11 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
 
         if (!TextUtils.isEmpty(bean.getCreate_time())) {
             try {
-                // If DateUtil throws NumberFormatException, the label keeps whatever text it
-                // already had.
+                // If DateUtil throws NumberFormatException, the label shows an empty date.
                 holder.tvCreateTime.setText("创建日期: " + DateUtil.getDate2YYYYMMDD2(bean.getCreate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvCreateTime.setText("创建日期: ");
             }
         } else {
             holder.tvCreateTime.setText("创建日期: ");
@@ -99,6 +99,7 @@ public class EmergencyRecordListAdapter extends RecyclerView.Adapter<EmergencyRe
                 holder.tvUpdateTime.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvUpdateTime.setText("更新日期: ");
             }
         } else {
             holder.tvUpdateTime.setText("更新日期: ");
