@@ -99,6 +99,7 @@ public class EmergencyPlanFileListAdapter extends RecyclerView.Adapter<Emergency
                 holder.tvUpdateTime.setText("更新日期: " + DateUtil.getDate2YYYYMMDD2(bean.getUpdate_time()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                holder.tvUpdateTime.setText("更新日期: ");
             }
         } else {
             holder.tvUpdateTime.setText("更新日期: ");
