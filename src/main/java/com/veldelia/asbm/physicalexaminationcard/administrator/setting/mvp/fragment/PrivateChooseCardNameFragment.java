@@ -69,6 +69,7 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment<GetCardTempl
     private RequestCardTemplatesBean request;
     private int page = 1;
     private int ID;
+    private boolean idChecked;
     private int period_id;
     private int lastCount;
 
@@ -303,9 +304,9 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment<GetCardTempl
 
     /**
      * Appends one page of results. Before appending, it restores check marks, checking an incoming
-     * item if the snapshot held a checked item with the same id, or if its id equals the host's
-     * card ID. Ids are strings, so ID goes through String.valueOf: ID 5 checks the item with id
-     * "5".
+     * item if the snapshot held a checked item with the same id, or, on the first load that has
+     * it, if its id equals the host's card ID. Ids are strings, so ID goes through String.valueOf:
+     * ID 5 checks the item with id "5".
      */
     @Override
     public void showResponseList(ResponseCardTemplatesBean responseCardTemplatesBean) {
@@ -317,8 +318,9 @@ public class PrivateChooseCardNameFragment extends HttpBaseFragment<GetCardTempl
                     responseCardTemplatesBean.getData().getList().get(i).setCheck(true);
                 }
             }
-            if ((String.valueOf(ID)).equals(responseCardTemplatesBean.getData().getList().get(i).getId())) {
+            if (!idChecked && (String.valueOf(ID)).equals(responseCardTemplatesBean.getData().getList().get(i).getId())) {
                 responseCardTemplatesBean.getData().getList().get(i).setCheck(true);
+                idChecked = true;
             }
         }
 
