@@ -82,7 +82,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
 
     List<ResponseStartUpThirdCompanyBean.DataBean> dataBeans = new ArrayList<>();
     /**
-     * Companies checked in the full list, posted as the result when type is 0.
+     * Companies checked in either list, posted as the result when type is 0.
      */
     List<ResponseStartUpThirdCompanyBean.DataBean> selectDataBeans = new ArrayList<>();
 
@@ -227,6 +227,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
         srvView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         mSearchAdapter = new SelectThirdCompanyAdapter(context,searchList);
         srvView.setAdapter(mSearchAdapter);
+        mSearchAdapter.setOnAddCompanyListener(this);
 
         // Runs after both adapters exist, because onSuccess notifies mAdapter.
         loadData();
