@@ -670,9 +670,12 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
     @Override
     public void showPostCardSuccessResponse(ResponseMainStaticalTownPostCardCardCompanyListBean responseStaticalPostCardCompanyListBean) {
         tvCount.setText(String.valueOf(responseStaticalPostCardCompanyListBean.getData().getCount()));
-        // An empty list returns right after the count is updated, so the rows already shown stay
-        // as they are.
+        // An empty list ends the list right after the count is updated, so no rows are added and
+        // the list is marked as having no more rows.
         if (EmptyUtils.isEmpty(responseStaticalPostCardCompanyListBean.getData().getList())){
+            adapter.notifyDataSetChanged();
+            swipeRecycleView.onNoMore("-- the end --");
+            swipeRecycleView.complete();
             return;
         }
         for (int i = 0; i < responseStaticalPostCardCompanyListBean.getData().getList().size(); i++) {
