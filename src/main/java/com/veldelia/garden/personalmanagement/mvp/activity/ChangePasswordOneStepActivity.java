@@ -137,7 +137,16 @@ public class ChangePasswordOneStepActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                showToast("验证失败，请检查网络后重试");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }
