@@ -214,7 +214,7 @@ public class PermissionManageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                Toast.makeText(PermissionManageActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
