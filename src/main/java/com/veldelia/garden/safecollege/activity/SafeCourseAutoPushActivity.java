@@ -133,7 +133,10 @@ public class SafeCourseAutoPushActivity extends ListActivity{
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page--;
+                }
+                srv_list.complete();
             }
         });
 
