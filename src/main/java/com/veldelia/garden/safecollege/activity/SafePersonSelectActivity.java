@@ -522,7 +522,7 @@ public class SafePersonSelectActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Throwable e) {
-
+                    Toast.makeText(SafePersonSelectActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
