@@ -273,7 +273,7 @@ public class SafeSelectDepartmentActivity extends BaseActivity implements SafeDe
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("加载失败");
             }
         });
     }
