@@ -138,6 +138,7 @@ public class SafeViewPushNameActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable ex) {
+                showToast("加载失败");
             }
         });
     }
