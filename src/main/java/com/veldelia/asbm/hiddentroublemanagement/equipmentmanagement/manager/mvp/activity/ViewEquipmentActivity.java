@@ -3,6 +3,7 @@ package com.veldelia.asbm.hiddentroublemanagement.equipmentmanagement.manager.mv
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -528,6 +529,12 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
         // is shown.
         dialog.onWindowAttributesChanged(params);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                id = previousId;
+            }
+        });
         dialog.show();
         window.setGravity(Gravity.CENTER);
         // Highlights the tile for the current id: 1 day, 2 week, 3 month, 4 quarter. Case 5 greys
@@ -596,8 +603,8 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
                 ((TextView) dialog.findViewById(R.id.tv_emergency_month)).setTextColor(getResources().getColor(R.color.color_666666));
                 dialog.findViewById(R.id.tv_emergency_quarter).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
                 ((TextView) dialog.findViewById(R.id.tv_emergency_quarter)).setTextColor(getResources().getColor(R.color.color_666666));
-                // The selection takes effect on tap, not on confirm. Closing with the reset button
-                // restores the id held when the dialog opened.
+                // The selection takes effect on tap, not on confirm. Closing with the reset button,
+                // back or a touch outside restores the id held when the dialog opened.
                 id = 1;
             }
         });
