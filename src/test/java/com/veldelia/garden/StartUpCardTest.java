@@ -214,6 +214,22 @@ public class StartUpCardTest {
     }
 
     @Test
+    public void aThirdPartyTickedAmongTheSearchResultsGoesOnTheCard() throws Exception {
+        ChooseStartUpWorkPeopleActivity choose = AppHarness.start(ChooseStartUpWorkPeopleActivity.class,
+                new Intent().putExtra("type_id", "3"));
+        AppHarness.click(((ViewGroup) ((com.google.android.material.tabs.TabLayout) choose.findViewById(R.id.tab_cards))
+                .getChildAt(0)).getChildAt(1));
+        AppHarness.click(choose.findViewById(R.id.tv_choose_third_company));
+        SelectThirdCompanyActivity select = AppHarness.start(SelectThirdCompanyActivity.class, next(choose));
+        waitForText(select, "示例建筑安装有限公司");
+        ((SearchView) select.findViewById(R.id.search_view)).setQuery("建筑", true);
+        AppHarness.waitFor(() -> select.findViewById(R.id.srv_list).getVisibility() == View.VISIBLE);
+        AppHarness.click(row(select.findViewById(R.id.srv_list), "示例建筑安装有限公司").findViewById(R.id.rl_third_company_icon));
+        AppHarness.click(select.findViewById(R.id.tv_third_company_save));
+        waitForText(choose, "示例建筑安装有限公司");
+    }
+
+    @Test
     public void thirdPartiesAreAddedEditedAndDeletedUnlessACardNamesThem() throws Exception {
         EditOrAddThirdCompanyActivity add = AppHarness.start(EditOrAddThirdCompanyActivity.class,
                 new Intent().putExtra("type", 0).putExtra("type_id", "3"));
