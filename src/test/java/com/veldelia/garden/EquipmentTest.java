@@ -188,6 +188,11 @@ public class EquipmentTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppHarness.click(dialog.findViewById(R.id.tv_emergency_week));
         AppHarness.click(dialog.findViewById(R.id.tv_emergency_reset));
+        AppHarness.click(edit.findViewById(R.id.ll_equipment_status));
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        AppHarness.click(again.findViewById(R.id.tv_emergency_month));
+        again.onBackPressed();
+        AppHarness.idle();
         AppHarness.click(edit.findViewById(R.id.tv_matters_save));
         AppHarness.waitFor(edit::isFinishing);
         assertEquals("1", server.store().find("devices", "name", name).get("usestatus").getAsString());
