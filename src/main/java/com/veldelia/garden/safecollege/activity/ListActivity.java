@@ -123,8 +123,8 @@ public abstract class ListActivity extends BaseActivity {
     }
 
     public void onDataRefresh(){
-        // Clears the list and resets page to 1 before fetching.
-        beanList.clear();
+        // Resets the flag and page to 1 before fetching, so the reply replaces the rows.
+        flag = 0;
         page = 1;
         getList();
     }
