@@ -127,7 +127,10 @@ public class SafeStudyGroupActivity extends ListActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
         });
     }
