@@ -200,7 +200,10 @@ public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSe
 
             @Override
             public void onFailure(Throwable t) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
         });
     }
@@ -326,7 +329,7 @@ public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSe
 
             @Override
             public void onFailure(Throwable t) {
-
+                showToast("推送失败");
             }
         });
     }
@@ -394,7 +397,7 @@ public class SafeSelectStudyGroupActivity extends ListActivity implements SafeSe
 
             @Override
             public void onFailure(Throwable t) {
-
+                showToast("推送失败");
             }
         });
     }
