@@ -85,7 +85,10 @@ public class SafePreviewCourseActivity extends ListActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
         });
     }
