@@ -91,7 +91,10 @@ public class SafeMemberBuyListActivity extends ListActivity {
 
             @Override
             public void onFailure(Throwable error) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
         });
     }
