@@ -129,7 +129,10 @@ public class SafeCompanySelectActivity extends ListActivity implements SafeMembe
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
         });
     }
