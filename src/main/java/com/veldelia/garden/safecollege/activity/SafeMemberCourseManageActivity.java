@@ -129,8 +129,7 @@ public class SafeMemberCourseManageActivity extends ListActivity implements Safe
                 ), new BaseDataBridge<ResponseMemberCourseBean>() {
                     @Override
                     public void onSuccess(ResponseMemberCourseBean mResBean) {
-                        // When data is null, neither the list nor the count changes. A failure is
-                        // ignored silently.
+                        // When data is null, neither the list nor the count changes.
                         if (mResBean.getData() != null) {
                             getListSuccess(mResBean.getData().getList());
                             setTvCount("" + mResBean.getData().getTotal_count(), tv_count);
@@ -139,7 +138,10 @@ public class SafeMemberCourseManageActivity extends ListActivity implements Safe
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        srv_list.complete();
                     }
                 }
         );
