@@ -54,7 +54,10 @@ public class SafeLookStudyGroupActivity extends ListActivity implements SafeLook
 
             @Override
             public void onFailure(Throwable error) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                srv_list.complete();
             }
         });
     }
