@@ -216,6 +216,7 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
                 if (newText.equals("")) {
                     requestHashMap.remove("name");
                     beanList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     flag = 0;
                     srvPreMeetingBusiness.onLoadingMore();
