@@ -111,6 +111,8 @@ public class PhysicalListActivity extends HttpBaseActivity<PhysicalListPresenter
     private void refresh(String keyword) {
         // 如果是刷新操作，需要把数据清空
         physicalBeanList.clear();
+        adapter.notifyDataSetChanged();
+        swipeRecyclerView.onLoadingMore();
         // 页码初始化为第一页
         page = 1;
         // 刷新列表
@@ -361,13 +363,17 @@ public class PhysicalListActivity extends HttpBaseActivity<PhysicalListPresenter
 
             adapter.notifyDataSetChanged();
         }
+        if (response.getData() == null) {
+            swipeRecyclerView.complete();
+            return;
+        }
         // 添加Head部分 字样
         initHeadView(response);
 
         tv_count.setText(response.getData().getCount() + "");
 
         // 判断是否是没有更多的数据了
-        if (response.getData().getList().size() < response.getData().getListRows()) {
+        if (response.getData().getList() == null || response.getData().getList().size() < response.getData().getListRows()) {
             // Fewer rows than listRows means the last page. A full final page keeps paging on, and
             // one more request comes back empty.
             swipeRecyclerView.onNoMore("-- the end --");
