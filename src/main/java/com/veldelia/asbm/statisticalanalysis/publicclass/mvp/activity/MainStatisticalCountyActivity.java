@@ -599,6 +599,7 @@ public class MainStatisticalCountyActivity extends HttpBaseActivity<MainStatical
                             // 班前会 reads its day from date, not time.
                             requestHashMap.put("date", time);
                             listBeans.clear();
+                            adapter.notifyDataSetChanged();
                             presenter.mainStaticalCountyMeeting();
                         }
                     }
