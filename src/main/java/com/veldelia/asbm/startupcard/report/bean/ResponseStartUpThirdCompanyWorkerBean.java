@@ -119,7 +119,7 @@ public class ResponseStartUpThirdCompanyWorkerBean extends ResponseDefaultBean i
          */
         @Override
         public boolean equals(Object o) {
-            return o instanceof DataBean && id != null && id.equals(((DataBean) o).id);
+            return this == o || (o instanceof DataBean && id != null && id.equals(((DataBean) o).id));
         }
 
         @Override
