@@ -3,6 +3,7 @@ package com.veldelia.garden.safecollege.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
@@ -124,6 +125,14 @@ public class SafeStudyStatsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData(Context context) {
 
         // Titles are paired with fragments by index, so this array and the list below must keep
@@ -159,8 +168,7 @@ public class SafeStudyStatsActivity extends BaseActivity {
 
     /**
      * Shows the sort dialog. Button clicks change sort immediately and only the confirm button
-     * posts it. Closing the dialog with an outside touch therefore keeps the edits without
-     * notifying anyone.
+     * posts it. Closing the dialog with an outside touch or back restores the sort it opened with.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     private void showIconSelectDialog() {
@@ -203,6 +211,14 @@ public class SafeStudyStatsActivity extends BaseActivity {
          * 点击外面使能够dismiss。
          */
         mCameraDialog.setCanceledOnTouchOutside(true);
+        final String[] previousSort = sort.clone();
+        mCameraDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                sort[0] = previousSort[0];
+                sort[1] = previousSort[1];
+            }
+        });
         /*
          * 将dialog显示
          */
