@@ -47,6 +47,7 @@ public class RVChildrenAdapter extends RecyclerView.Adapter<RVChildrenAdapter.Vi
         if (!childItemsBeans.get(position).getIcon().equals("")){
             Glide.with(context).load(childItemsBeans.get(position).getIcon()).into(holder.ivItemIndexIcon);
         }else {
+            Glide.with(context).clear(holder.ivItemIndexIcon);
             holder.ivItemIndexIcon.setImageResource(R.mipmap.ic_launcher);
         }
         // The listener is read at bind time. Rows bound before setOnClickItemListener get no click
