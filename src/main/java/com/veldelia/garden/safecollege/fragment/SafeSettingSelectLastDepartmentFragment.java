@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,6 +129,11 @@ public class SafeSettingSelectLastDepartmentFragment extends BaseFragment implem
 
             @Override
             public void onFailure(Throwable e) {
+                // Allow the next resume to request the list again.
+                isLoad = false;
+                if (mContext != null && e != null && e.getMessage() != null) {
+                    Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
