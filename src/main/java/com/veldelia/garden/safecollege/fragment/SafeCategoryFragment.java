@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,7 +153,11 @@ public class SafeCategoryFragment extends BaseFragment implements SafeCategorySe
 
             @Override
             public void onFailure(Throwable e) {
-
+                // Allow the next resume to request the list again.
+                isLoad = false;
+                if (mContext != null && e != null && e.getMessage() != null) {
+                    Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
