@@ -77,11 +77,13 @@ public class HiddenDangerSafetyContentAdapter extends RecyclerView.Adapter<Hidde
                 security_level_name = "";
                 break;
             default:
-                // 未知等级时不改动已有文字
+                // 未知等级时清空文字
                 security_level_name = null;
         }
         if (security_level_name != null) {
             holder.tv_danger_name.setText(security_level_name);
+        } else {
+            holder.tv_danger_name.setText("");
         }
         // is_add stays false unless ADD was granted. If granted, the rating dialog opens on the
         // host, which must be a HiddenDangerSafetyActivity for the cast.
