@@ -425,7 +425,7 @@ public class SafeCourseFilterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showToast("保存失败");
                     }
                 });
     }
@@ -450,7 +450,7 @@ public class SafeCourseFilterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showToast("保存失败");
                     }
                 });
     }
@@ -501,7 +501,7 @@ public class SafeCourseFilterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showToast("保存失败");
                     }
                 });
     }
@@ -544,7 +544,7 @@ public class SafeCourseFilterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showToast("保存失败");
                     }
                 });
     }
