@@ -439,7 +439,7 @@ public class SafeCourseFilterStatsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("保存失败");
             }
         });
     }
@@ -466,7 +466,7 @@ public class SafeCourseFilterStatsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-
+                showToast("保存失败");
             }
         });
     }
