@@ -126,7 +126,8 @@ public class SafeMemberBindActivity extends BaseActivity implements SafeMemberBi
 
             @Override
             public void onFailure(Throwable error) {
-
+                showToast("加载失败");
+                finish();
             }
         });
     }
@@ -189,7 +190,7 @@ public class SafeMemberBindActivity extends BaseActivity implements SafeMemberBi
 
             @Override
             public void onFailure(Throwable error) {
-
+                showToast("保存失败");
             }
         });
     }
