@@ -131,14 +131,14 @@ public class SafePermissionAddActivity extends BaseActivity {
                     public void onSuccess(ResponseAddAccessGroup mResBean) {
                         // Tells listeners on "update_permission_mange" to reload. The empty-string
                         // payload carries nothing. The screen closes only on success, and a
-                        // failure leaves it open without a message.
+                        // failure leaves it open with a message.
                         EventBus.getDefault().post("","update_permission_mange");
                         finish();
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        showToast("保存失败");
                     }
                 }
         );
