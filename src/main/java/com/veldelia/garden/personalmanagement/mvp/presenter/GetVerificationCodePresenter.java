@@ -34,6 +34,7 @@ public class GetVerificationCodePresenter extends BasePresenter<IForgetPassWordO
 
             @Override
             public void onFailure(Throwable e) {
+                Toast.makeText(context, "获取验证码失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
