@@ -33,6 +33,7 @@ public class ForgetPassWordSecondStepPresenter extends BasePresenter<IForgetPass
 
             @Override
             public void onFailure(Throwable e) {
+                Toast.makeText(context, "重置密码失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
