@@ -103,7 +103,7 @@ public class EquipmentTest {
         assertTrue(texts(list).contains("5吨行车"));
         ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery("储罐", true);
         AppHarness.waitFor(() -> !texts(list).contains("5吨行车"));
-        assertTrue(texts(list).contains("1号储罐"));
+        waitForText(list, "1号储罐");
         ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery("", true);
         waitForText(list, "5吨行车");
 
@@ -112,7 +112,7 @@ public class EquipmentTest {
         AppHarness.click(filter.findViewById(R.id.tv_emergency_week));
         AppHarness.click(filter.findViewById(R.id.tv_equipment_sure));
         AppHarness.waitFor(() -> !texts(list).contains("1号储罐"));
-        assertTrue(texts(list).contains("5吨行车"));
+        waitForText(list, "5吨行车");
     }
 
     @Test
@@ -171,6 +171,31 @@ public class EquipmentTest {
         AppHarness.waitFor(edit::isFinishing);
         assertEquals("2.1.1", server.store().find("devices", "name", name + "（东）").get("category3").getAsString());
         waitForText(list, name + "（东）");
+    }
+
+    @Test
+    public void aStatusLeftWithCancelIsNotSaved() throws Exception {
+        grant("DEVICE", "DEVICE", "INDEX", "OPERATE");
+        String name = "备用消防泵" + (++seq);
+        seedDevice(name, 0);
+        EquipmentManagerActivity list = AppHarness.start(EquipmentManagerActivity.class, new Intent());
+        ((androidx.appcompat.widget.SearchView) list.findViewById(R.id.search_view)).setQuery(name, true);
+        AppHarness.waitFor(() -> row(list.getWindow().getDecorView(), name) != null);
+        AppHarness.click(row(list.getWindow().getDecorView(), name).findViewById(R.id.item_tv_equipment_edit));
+        ViewEquipmentActivity edit = AppHarness.start(ViewEquipmentActivity.class, next(list));
+        AppHarness.waitFor(() -> "在用".equals(((TextView) edit.findViewById(R.id.tv_7)).getText().toString()));
+        AppHarness.click(edit.findViewById(R.id.ll_equipment_status));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppHarness.click(dialog.findViewById(R.id.tv_emergency_week));
+        AppHarness.click(dialog.findViewById(R.id.tv_emergency_reset));
+        AppHarness.click(edit.findViewById(R.id.ll_equipment_status));
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        AppHarness.click(again.findViewById(R.id.tv_emergency_month));
+        again.onBackPressed();
+        AppHarness.idle();
+        AppHarness.click(edit.findViewById(R.id.tv_matters_save));
+        AppHarness.waitFor(edit::isFinishing);
+        assertEquals("1", server.store().find("devices", "name", name).get("usestatus").getAsString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.easefun.polyvsdk.video.PolyvVideoView;
 import com.google.gson.JsonObject;
+import com.veldelia.garden.common.customview.swiperecyclerview.SwipeRecyclerView;
 import com.veldelia.garden.common.utils.SpUtils;
 import com.veldelia.garden.safecollege.activity.MainSafeCollegeActivity;
 import com.veldelia.garden.safecollege.activity.OneClickPushActivity;
@@ -43,8 +45,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import standin.server.SafeCollegeArea;
 import standin.server.StubServer;
 
 import static com.veldelia.garden.SafeCollegeTest.click;
@@ -274,6 +279,33 @@ public class SafeStudyTest {
         }
     }
 
+    // J53's filter after a second page was loaded: the filtered rows replace all shown ones
+    @Test
+    public void studyStatisticsFilterAfterLoadingMoreReplacesTheRows() throws Exception {
+        List<JsonObject> courses = new ArrayList<>();
+        List<JsonObject> pushes = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject course = insert("sc_courses", "name", "补充课程" + i, "source_from_id", "1", "source_from_name", "平台课程");
+            courses.add(course);
+            pushes.add(insert("sc_pushes", "company_id", "1", "course_id", course.get("id").getAsString(), "object_id", "2", "push_time", "2026-03-06"));
+        }
+        try {
+            Activity stats = stats();
+            RecyclerView rows = ((SwipeRecyclerView) stats.findViewById(R.id.swipeRecyclerView)).getRecyclerView();
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            rows.scrollBy(0, 100000);
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+            click(stats, R.id.tv_filter);
+            Activity filter = AppHarness.start(SafeStatsFilterActivity.class, next(stats));
+            ((EditText) filter.findViewById(R.id.et_course_name)).setText("消防");
+            click(filter, R.id.tv_sure);
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        } finally {
+            server.store().table("sc_courses").removeAll(courses);
+            server.store().table("sc_pushes").removeAll(pushes);
+        }
+    }
+
     // J59: the staff-filter variant reaches the statistics too
     @Test
     public void staffFilterVariantFiltersTheStatistics() throws Exception {
@@ -298,6 +330,21 @@ public class SafeStudyTest {
         }
     }
 
+    // J56 with no course source listed: no row to read, nothing to switch
+    @Test
+    public void oneClickPushWithoutSourcesKeepsTheSwitchOff() throws Exception {
+        List<JsonObject> sources = server.store().table("sc_sources");
+        List<JsonObject> saved = new ArrayList<>(sources);
+        sources.clear();
+        try {
+            Activity push = AppHarness.start(OneClickPushActivity.class, new Intent());
+            click(push, R.id.st_one_push);
+            assertFalse(((CompoundButton) push.findViewById(R.id.st_one_push)).isChecked());
+        } finally {
+            sources.addAll(saved);
+        }
+    }
+
     // J57: my learning, the second tab of the college
     @Test
     public void myLearningListsTheCompanysCourses() throws Exception {
@@ -316,5 +363,33 @@ public class SafeStudyTest {
         Activity detail = AppHarness.start(SafeStudyDetailListActivity.class, intent);
         waitText(detail, "第一课 危化品的分类");
         assertTrue(texts(detail).contains("未学习"));
+    }
+
+    // J58's paging: after a next page fails, the next scroll asks for that same page again
+    @Test
+    public void userStudyDetailListLoadsAFailedPageAgain() throws Exception {
+        List<JsonObject> lessons = new ArrayList<>();
+        for (int i = 3; i <= 11; i++) {
+            lessons.add(insert("sc_materials", "course_id", "1", "name", "第" + i + "课"));
+        }
+        try {
+            Intent intent = new Intent().putExtra("course_id", 1).putExtra("user_id", 3);
+            Activity detail = AppHarness.start(SafeStudyDetailListActivity.class, intent);
+            RecyclerView rows = ((SwipeRecyclerView) detail.findViewById(R.id.swipeRecyclerView)).getRecyclerView();
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            // the request for the second page fails once with a server error, then the area answers again
+            server.route("api/user/study/list", request -> {
+                new SafeCollegeArea().register(server);
+                throw new IllegalStateException("server error");
+            });
+            rows.scrollBy(0, 100000);
+            AppHarness.waitFor(() -> !AppHarness.texts(detail).contains("正在加载..."));
+            rows.scrollBy(0, -100);
+            rows.scrollBy(0, 100000);
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        } finally {
+            new SafeCollegeArea().register(server);
+            server.store().table("sc_materials").removeAll(lessons);
+        }
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.veldelia.asbm.base.utils.SpUtils;
@@ -20,6 +21,7 @@ import com.veldelia.asbm.startupcard.government.mvp.activity.MainStartUpCardGove
 import com.veldelia.asbm.startupcard.government.mvp.activity.StartUpCardCompanyListActivity;
 import com.veldelia.asbm.startupcard.report.bean.RequestStartUpSaveBean;
 import com.veldelia.asbm.startupcard.report.bean.ResponseSafetyMeasuresBean;
+import com.veldelia.asbm.startupcard.report.bean.ResponseStartUpThirdCompanyBean;
 import com.veldelia.asbm.startupcard.report.mvp.activity.AddStartCardUpPicActivity;
 import com.veldelia.asbm.startupcard.report.mvp.activity.AddWorkPeopleActivity;
 import com.veldelia.asbm.startupcard.report.mvp.activity.ChooseStartUpWorkPeopleActivity;
@@ -172,6 +174,10 @@ public class StartUpCardTest {
         List<String> found = AppHarness.visibleTexts(people.findViewById(R.id.srv_list));
         assertTrue(found.toString(), found.contains("郑十一"));
         assertTrue(!found.contains("王五"));
+        // a worker ticked among the search results is handed back
+        AppHarness.click(row(people.findViewById(R.id.srv_list), "郑十一").findViewById(R.id.rl_third_company_icon));
+        AppHarness.click(people.findViewById(R.id.tv_third_company_save));
+        assertTrue(String.join("|", texts(choose)).contains("郑十一"));
         server.store().delete("workers", "name", "郑十一");
     }
 
@@ -205,6 +211,22 @@ public class StartUpCardTest {
         HotWorkActivity form = AppHarness.start(HotWorkActivity.class, next(choose));
         String people2 = String.join("|", texts(form));
         assertTrue(people2, people2.contains("第三方企业：示例建筑安装有限公司") && people2.contains("作业人员：孙七"));
+    }
+
+    @Test
+    public void aThirdPartyTickedAmongTheSearchResultsGoesOnTheCard() throws Exception {
+        ChooseStartUpWorkPeopleActivity choose = AppHarness.start(ChooseStartUpWorkPeopleActivity.class,
+                new Intent().putExtra("type_id", "3"));
+        AppHarness.click(((ViewGroup) ((com.google.android.material.tabs.TabLayout) choose.findViewById(R.id.tab_cards))
+                .getChildAt(0)).getChildAt(1));
+        AppHarness.click(choose.findViewById(R.id.tv_choose_third_company));
+        SelectThirdCompanyActivity select = AppHarness.start(SelectThirdCompanyActivity.class, next(choose));
+        waitForText(select, "示例建筑安装有限公司");
+        ((SearchView) select.findViewById(R.id.search_view)).setQuery("建筑", true);
+        AppHarness.waitFor(() -> select.findViewById(R.id.srv_list).getVisibility() == View.VISIBLE);
+        AppHarness.click(row(select.findViewById(R.id.srv_list), "示例建筑安装有限公司").findViewById(R.id.rl_third_company_icon));
+        AppHarness.click(select.findViewById(R.id.tv_third_company_save));
+        waitForText(choose, "示例建筑安装有限公司");
     }
 
     @Test
@@ -248,6 +270,26 @@ public class StartUpCardTest {
     }
 
     @Test
+    public void aThirdPartyWithOnlyItsThirdCertificateIsEditedAndTheDeletedPictureIsNotSavedAgain() throws Exception {
+        JsonObject row = new JsonObject();
+        row.addProperty("company_id", "1");
+        row.addProperty("type_id", "3");
+        row.addProperty("third_part_name", "卡测脚手架有限公司");
+        row.addProperty("certificate_pic3", server.baseUrl() + "uploads/9/c3.jpg");
+        server.store().insert("third_parts", row);
+        ResponseStartUpThirdCompanyBean.DataBean bean = new Gson().fromJson(row, ResponseStartUpThirdCompanyBean.DataBean.class);
+        bean.setEditable(1);
+        EditOrAddThirdCompanyActivity edit = AppHarness.start(EditOrAddThirdCompanyActivity.class,
+                new Intent().putExtra("type", 1).putExtra("type_id", "3").putExtra("bean", bean));
+        RecyclerView grid = edit.findViewById(R.id.rv_pic);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        AppHarness.click(grid.getChildAt(0).findViewById(R.id.tv_cards_pic_delete));
+        AppHarness.click(edit.findViewById(R.id.tv_company_save));
+        AppHarness.waitFor(() -> row.get("certificate_pic3").getAsString().isEmpty());
+        server.store().delete("third_parts", "third_part_name", "卡测脚手架有限公司");
+    }
+
+    @Test
     public void companyHeadAndEducationPersonAreSaved() throws Exception {
         JsonObject before = server.store().find("lead_persons", "company_id", "1").deepCopy();
         CompanyHeadActivity head = AppHarness.start(CompanyHeadActivity.class, null);
@@ -274,7 +316,7 @@ public class StartUpCardTest {
         assertTrue(!texts(measures).contains("电工持证作业"));
         ((SearchView) measures.findViewById(R.id.search_view)).setQuery("灭火", true);
         AppHarness.waitFor(() -> !texts(measures).contains("清除动火点周围可燃物"));
-        assertTrue(texts(measures).contains("配备灭火器材"));
+        waitForText(measures, "配备灭火器材");
         AppHarness.click(measures.findViewById(R.id.tv_right));
         assertEquals(2, Shadows.shadowOf(measures).getResultCode());
         @SuppressWarnings("unchecked")

@@ -107,6 +107,7 @@ public class ChangePasswordOneStepActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                showToast("获取验证码失败，请检查网络后重试");
             }
         });
     }
@@ -136,7 +137,16 @@ public class ChangePasswordOneStepActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
+                showToast("验证失败，请检查网络后重试");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -82,7 +82,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
 
     List<ResponseStartUpThirdCompanyBean.DataBean> dataBeans = new ArrayList<>();
     /**
-     * Companies checked in the full list, posted as the result when type is 0.
+     * Companies checked in either list, posted as the result when type is 0.
      */
     List<ResponseStartUpThirdCompanyBean.DataBean> selectDataBeans = new ArrayList<>();
 
@@ -132,6 +132,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
             @Override
             public boolean onQueryTextSubmit(String query) {
                 keyWord = query;
+                flag = 0;
                 onSearchRefresh();
                 return false;
             }
@@ -142,6 +143,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
                 // request is made.
                 if (TextUtils.isEmpty(newText)){
                     keyWord = "";
+                    page = dataBeans.size() / list_rows;
                     rlView.setVisibility(View.VISIBLE);
                     srvView.setVisibility(View.GONE);
                     permissionNumber.setText(String.valueOf(lastCount));
@@ -225,6 +227,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
         srvView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         mSearchAdapter = new SelectThirdCompanyAdapter(context,searchList);
         srvView.setAdapter(mSearchAdapter);
+        mSearchAdapter.setOnAddCompanyListener(this);
 
         // Runs after both adapters exist, because onSuccess notifies mAdapter.
         loadData();
@@ -293,7 +296,10 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (flag == 1) {
+                    page--;
+                }
+                rlView.complete();
             }
         },isLoad);
     }
@@ -335,7 +341,10 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (flag == 1) {
+                    page--;
+                }
+                srvView.complete();
             }
         },isLoad);
     }
@@ -353,6 +362,7 @@ public class SelectThirdCompanyActivity extends HttpBaseActivity implements Sele
 
     @Subscriber(tag = THIRD_COMPANY_LIST_REFRESH)
     public void selectOk(String str) {
+        flag = 0;
         loadData();
     }
 
