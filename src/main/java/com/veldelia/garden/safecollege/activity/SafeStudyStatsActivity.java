@@ -101,7 +101,7 @@ public class SafeStudyStatsActivity extends BaseActivity {
             startActivity(intent);
         });
 
-        tvSort.setOnClickListener(v -> showIconSelectDialog());
+        tvSort.setOnClickListener(v -> showSortDialog());
 
     }
 
@@ -171,17 +171,17 @@ public class SafeStudyStatsActivity extends BaseActivity {
      * posts it. Closing the dialog with an outside touch or back restores the sort it opened with.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
-    private void showIconSelectDialog() {
+    private void showSortDialog() {
         /*
          * 在这里我们创建一个dialog，并为它设置style、布局文件
          */
-        Dialog mCameraDialog = new Dialog(this, R.style.DialogTheme);
+        Dialog sortDialog = new Dialog(this, R.style.DialogTheme);
         @SuppressLint("InflateParams") View root = View.inflate(this, R.layout.dialog_sort_order, null);
-        mCameraDialog.setContentView(root);
+        sortDialog.setContentView(root);
         /*
          * 获得dialog的window窗口
          */
-        Window dialogWindow = mCameraDialog.getWindow();
+        Window dialogWindow = sortDialog.getWindow();
         /*
          * 设置window的show from top、bottom、left、right (如果设置了window的show from right,那么整个
          * dialog将从右边推入,设置为bottom，则从底部推入)
@@ -206,13 +206,13 @@ public class SafeStudyStatsActivity extends BaseActivity {
         /*
          * 将属性设置给窗体
          */
-        mCameraDialog.onWindowAttributesChanged(lp);
+        sortDialog.onWindowAttributesChanged(lp);
         /*
          * 点击外面使能够dismiss。
          */
-        mCameraDialog.setCanceledOnTouchOutside(true);
+        sortDialog.setCanceledOnTouchOutside(true);
         final String[] previousSort = sort.clone();
-        mCameraDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        sortDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface d) {
                 sort[0] = previousSort[0];
@@ -222,7 +222,7 @@ public class SafeStudyStatsActivity extends BaseActivity {
         /*
          * 将dialog显示
          */
-        mCameraDialog.show();
+        sortDialog.show();
 
         // Maps the stored status code to its button index. Any other value leaves -1, so no status
         // button is highlighted.
@@ -244,30 +244,30 @@ public class SafeStudyStatsActivity extends BaseActivity {
         }
         switch (position) {
             case 0:
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
                 break;
             case 1:
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
 
                 break;
             case 2:
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
 
                 break;
             case 3:
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
 
                 break;
         }
@@ -284,96 +284,96 @@ public class SafeStudyStatsActivity extends BaseActivity {
         }
         switch (position2) {
             case 0:
-                mCameraDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
                 break;
             case 1:
-                mCameraDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
                 break;
 
         }
-        mCameraDialog.findViewById(R.id.tv_stats_all).setOnClickListener(new View.OnClickListener() {
+        sortDialog.findViewById(R.id.tv_stats_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sort[0] = "1";
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
             }
         });
-        mCameraDialog.findViewById(R.id.tv_stats_had).setOnClickListener(new View.OnClickListener() {
+        sortDialog.findViewById(R.id.tv_stats_had).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sort[0] = "2";
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
             }
         });
-        mCameraDialog.findViewById(R.id.tv_stats_studying).setOnClickListener(new View.OnClickListener() {
+        sortDialog.findViewById(R.id.tv_stats_studying).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sort[0] = "3";
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
             }
         });
-        mCameraDialog.findViewById(R.id.tv_stats_no).setOnClickListener(new View.OnClickListener() {
+        sortDialog.findViewById(R.id.tv_stats_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sort[0] = "4";
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
             }
         });
-        mCameraDialog.findViewById(R.id.tv_stats_desc).setOnClickListener(new View.OnClickListener() {
+        sortDialog.findViewById(R.id.tv_stats_desc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sort[1] = "desc";
 
-                mCameraDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
             }
         });
-        mCameraDialog.findViewById(R.id.tv_stats_asc).setOnClickListener(new View.OnClickListener() {
+        sortDialog.findViewById(R.id.tv_stats_asc).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sort[1] = "asc";
 
-                mCameraDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
             }
         });
         // Reset restores the field's starting values and highlights, but it neither posts nor
         // closes the dialog.
-        mCameraDialog.findViewById(R.id.tv_stats_reset).setOnClickListener(new View.OnClickListener() {
+        sortDialog.findViewById(R.id.tv_stats_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sort[0] = "1";
                 sort[1] = "desc";
-                mCameraDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
-                mCameraDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
-                mCameraDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_all).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_had).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_studying).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_no).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
+                sortDialog.findViewById(R.id.tv_stats_desc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog_selected));
+                sortDialog.findViewById(R.id.tv_stats_asc).setBackground(getResources().getDrawable(R.drawable.corners_button_dialog));
 
             }
         });
-        mCameraDialog.findViewById(R.id.tv_stats_sure).setOnClickListener(new View.OnClickListener() {
+        sortDialog.findViewById(R.id.tv_stats_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Posts the field's array itself under SET_STATS_SORT, so receivers get the same
                 // instance this dialog keeps editing.
                 EventBus.getDefault().post(sort, SET_STATS_SORT);
-                mCameraDialog.dismiss();
+                sortDialog.dismiss();
             }
         });
 
