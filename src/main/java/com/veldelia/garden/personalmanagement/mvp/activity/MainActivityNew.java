@@ -320,7 +320,7 @@ public class MainActivityNew extends BaseActivity implements IMainActivityView {
 
             @Override
             public void sureClick() {
-                initAlertDialogDialog("正在下载");
+                initAlertDialogProgress("正在下载");
                 downLoadApk(apkUrl, "yihuisanka");
                 alertDialogText.dismiss();
             }
@@ -401,7 +401,7 @@ public class MainActivityNew extends BaseActivity implements IMainActivityView {
         startActivity(intent);
     }
 
-    private void initAlertDialogDialog(String msg) {
+    private void initAlertDialogProgress(String msg) {
         alertDialogProgress = new AlertDialogProgress(this, msg);//包含文字
         alertDialogProgress.show();
     }

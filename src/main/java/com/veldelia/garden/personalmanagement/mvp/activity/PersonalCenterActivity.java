@@ -132,7 +132,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
                 finish();
                 break;
             case R.id.ll_switch_account:
-                initAlertDialogBind();
+                initAlertDialogLogout();
                 break;
             case R.id.ll_version_update:
                 getVersionInfo();
@@ -163,7 +163,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
     }
 
 
-    private void initAlertDialogBind() {
+    private void initAlertDialogLogout() {
         AlertDialogDefaultToCenter alertDialogDefault = new AlertDialogDefaultToCenter(PersonalCenterActivity.this, "是否退出登录", "取消", "确认");
         alertDialogDefault.setOnDialogClickLisenter(new AlertDialogDefaultToCenter.OnDailogClickLisenter() {
             @Override
@@ -313,7 +313,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
             tvCompanyName.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initAlertDialogFilterDataSource(list);
+                    initAlertDialogCompany(list);
                 }
             });
         } else {
@@ -334,7 +334,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
      *
      * @param groupBeans 可切换的单位列表
      */
-    private void initAlertDialogFilterDataSource(List<ResponseNewSessionBean.DataBean.SessionBean.AllCompanyBean> groupBeans) {
+    private void initAlertDialogCompany(List<ResponseNewSessionBean.DataBean.SessionBean.AllCompanyBean> groupBeans) {
         AlertDialogCompany alertDialogCompany = new AlertDialogCompany(this, groupBeans);
         alertDialogCompany.setOnDialogClickLisenter(new AlertDialogCompany.OnDailogClickLisenter() {
             @Override
@@ -512,7 +512,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
 
                     @Override
                     public void sureClick() {
-                        initAlertDialogDialog("正在下载");
+                        initAlertDialogProgress("正在下载");
                         downLoadApk(apkUrl, apkVersionName);
                         alertDialogText.dismiss();
                     }
@@ -527,7 +527,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
      *
      * @param content 提示文字
      */
-    final void initAlertDialogDialog(String content) {
+    final void initAlertDialogProgress(String content) {
 
         alertDialogProgress = new AlertDialogProgress(this, content);
         alertDialogProgress.show();
