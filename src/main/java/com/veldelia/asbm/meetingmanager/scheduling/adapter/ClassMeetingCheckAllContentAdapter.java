@@ -105,28 +105,28 @@ public class ClassMeetingCheckAllContentAdapter extends RecyclerView.Adapter<Cla
                 // Permission is checked before the linked notice, so a user without edit rights
                 // goes to the no-permission screen even for a locked item.
                 if (UserPermissionUtil.getPermission(mContext, "MEETINGARRANGEMENT","CHECKITEMS","EDIT")) {
-                    AlertDialogToConnect alertDialogToDelete = new AlertDialogToConnect(mContext, "该选项已经关联班前会记录，无法操作", "取消", "我知道了");
-                    alertDialogToDelete.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
+                    AlertDialogToConnect connect = new AlertDialogToConnect(mContext, "该选项已经关联班前会记录，无法操作", "取消", "我知道了");
+                    connect.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
                         @Override
                         public void sureClick() {
-                            alertDialogToDelete.dismiss();
+                            connect.dismiss();
                         }
                     });
-                    alertDialogToDelete.show();
+                    connect.show();
                 } else {
                     mContext.startActivity(new Intent(mContext, NoHavePermissionActivity.class));
                 }
             }));
             holder.iv_check_delete.setOnClickListener(view -> {
                 if (UserPermissionUtil.getPermission(mContext, "MEETINGARRANGEMENT","CHECKITEMS","DELETE")) {
-                    AlertDialogToConnect alertDialogToDelete = new AlertDialogToConnect(mContext, "该选项已经关联班前会记录，无法操作", "取消", "我知道了");
-                    alertDialogToDelete.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
+                    AlertDialogToConnect connect = new AlertDialogToConnect(mContext, "该选项已经关联班前会记录，无法操作", "取消", "我知道了");
+                    connect.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
                         @Override
                         public void sureClick() {
-                            alertDialogToDelete.dismiss();
+                            connect.dismiss();
                         }
                     });
-                    alertDialogToDelete.show();
+                    connect.show();
                 } else {
                     mContext.startActivity(new Intent(mContext, NoHavePermissionActivity.class));
                 }

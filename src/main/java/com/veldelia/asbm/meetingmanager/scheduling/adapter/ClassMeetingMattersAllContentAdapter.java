@@ -96,28 +96,28 @@ public class ClassMeetingMattersAllContentAdapter extends RecyclerView.Adapter<C
                 // Permission is checked first, so a user without edit rights sees the
                 // no-permission screen rather than the linked notice.
                 if (UserPermissionUtil.getPermission(mContext, "MEETINGARRANGEMENT", "ITEMS", "EDIT")) {
-                    AlertDialogToConnect alertDialogToDelete = new AlertDialogToConnect(mContext, "该选项已经关联班前会记录，无法操作", "取消", "我知道了");
-                    alertDialogToDelete.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
+                    AlertDialogToConnect connect = new AlertDialogToConnect(mContext, "该选项已经关联班前会记录，无法操作", "取消", "我知道了");
+                    connect.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
                         @Override
                         public void sureClick() {
-                            alertDialogToDelete.dismiss();
+                            connect.dismiss();
                         }
                     });
-                    alertDialogToDelete.show();
+                    connect.show();
                 } else {
                     mContext.startActivity(new Intent(mContext, NoHavePermissionActivity.class));
                 }
             });
             holder.iv_matters_delete.setOnClickListener((view -> {
                 if (UserPermissionUtil.getPermission(mContext, "MEETINGARRANGEMENT", "ITEMS", "DELETE")) {
-                    AlertDialogToConnect alertDialogToDelete = new AlertDialogToConnect(mContext, "该选项已经关联班前会记录，无法操作", "取消", "我知道了");
-                    alertDialogToDelete.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
+                    AlertDialogToConnect connect = new AlertDialogToConnect(mContext, "该选项已经关联班前会记录，无法操作", "取消", "我知道了");
+                    connect.setOnDialogClickLisenter(new AlertDialogToConnect.OnDailogClickLisenter() {
                         @Override
                         public void sureClick() {
-                            alertDialogToDelete.dismiss();
+                            connect.dismiss();
                         }
                     });
-                    alertDialogToDelete.show();
+                    connect.show();
                 } else {
                     mContext.startActivity(new Intent(mContext, NoHavePermissionActivity.class));
                 }
