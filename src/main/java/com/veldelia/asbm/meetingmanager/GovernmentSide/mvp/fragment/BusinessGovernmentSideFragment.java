@@ -47,7 +47,7 @@ public class BusinessGovernmentSideFragment extends BaseFragment implements IGet
     private final RequestSubCompanyBean requestSubCompanyBean = new RequestSubCompanyBean();
     private CompanyZoneFilter zoneFilter;
     private int page = 1;
-    private final int pageNum = 40;
+    private final int pageSize = 40;
     /**
      * 0 刷新 1 加载更多
      */
@@ -139,7 +139,7 @@ public class BusinessGovernmentSideFragment extends BaseFragment implements IGet
     public RequestSubCompanyBean getRequestCompanyBean() {
         requestSubCompanyBean.setCompany_id(Integer.parseInt(SpUtils.getString(mContext, "company_id", "0")));
         requestSubCompanyBean.setP(page);
-        requestSubCompanyBean.setList_rows(pageNum);
+        requestSubCompanyBean.setList_rows(pageSize);
         requestSubCompanyBean.setInclude_children(includeChildren);
         return requestSubCompanyBean;
     }
@@ -152,7 +152,7 @@ public class BusinessGovernmentSideFragment extends BaseFragment implements IGet
         tvCount.setText(bean.getData().getCount());
         beanList.addAll(bean.getData().getList());
         adapter.notifyDataSetChanged();
-        if (bean.getData().getList().size() < pageNum) {
+        if (bean.getData().getList().size() < pageSize) {
             srvCompany.onNoMore("-- the end --");
         }
         srvCompany.complete();
