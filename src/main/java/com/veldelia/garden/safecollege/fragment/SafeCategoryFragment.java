@@ -57,9 +57,9 @@ public class SafeCategoryFragment extends BaseFragment implements SafeCategorySe
     public static SafeCategoryFragment newInstance(String pid) {
         Bundle bundle = new Bundle();
         bundle.putString("pid", pid);
-        SafeCategoryFragment juniorFragment = new SafeCategoryFragment();
-        juniorFragment.setArguments(bundle);
-        return juniorFragment;
+        SafeCategoryFragment fragment = new SafeCategoryFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

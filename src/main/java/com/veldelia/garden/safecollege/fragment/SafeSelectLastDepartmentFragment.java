@@ -52,9 +52,9 @@ public class SafeSelectLastDepartmentFragment extends BaseFragment implements Sa
         Bundle bundle = new Bundle();
         bundle.putString("pid", pid);
         bundle.putString("company_id", companyId);
-        SafeSelectLastDepartmentFragment juniorFragment = new SafeSelectLastDepartmentFragment();
-        juniorFragment.setArguments(bundle);
-        return juniorFragment;
+        SafeSelectLastDepartmentFragment fragment = new SafeSelectLastDepartmentFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

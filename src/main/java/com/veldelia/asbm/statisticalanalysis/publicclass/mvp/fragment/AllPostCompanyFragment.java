@@ -92,15 +92,15 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
 
     private int is_include = 0;
 
-    private CompanyZoneFilter zoneBeanList;
+    private CompanyZoneFilter zoneFilter;
 
 
     public static AllPostCompanyFragment newInstance(int position) {
-        AllPostCompanyFragment flikeListFragment = new AllPostCompanyFragment();
+        AllPostCompanyFragment fragment = new AllPostCompanyFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(CONTENT_TYPE_ZHI_SHU, position);
-        flikeListFragment.setArguments(bundle);
-        return flikeListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -411,8 +411,8 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                 //选择企业区域地址
                 Intent intent = new Intent(getContext(), SelectCompanyZoneActivity.class);
                 intent.putExtra("type", 4);
-                if (EmptyUtils.isNotEmpty(zoneBeanList))
-                    intent.putExtra("bean", zoneBeanList);
+                if (EmptyUtils.isNotEmpty(zoneFilter))
+                    intent.putExtra("bean", zoneFilter);
                 // is_include 0 sends status 1; any other value sends status 0.
                 if (is_include == 0) {
                     intent.putExtra("status", 1);
@@ -715,12 +715,12 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
      * selected ids replace sub_company_id, page returns to 1 and the list is reloaded with them.
      */
     @Subscriber(tag = REFRESH_ALL_POST_COMPANY)
-    public void onClick(CompanyZoneFilter zoneBeanList) {
-        this.zoneBeanList = zoneBeanList;
+    public void onClick(CompanyZoneFilter zoneFilter) {
+        this.zoneFilter = zoneFilter;
         List<String> idList = new ArrayList<>();
         // A null or empty selection leaves idList empty, so sub_company_id ends up cleared.
-        if (EmptyUtils.isNotEmpty(zoneBeanList.getSelectBeans())) {
-            for (ResponseGetAllCompanyZone.DataBean.ZoneBean bean : zoneBeanList.getSelectBeans()) {
+        if (EmptyUtils.isNotEmpty(zoneFilter.getSelectBeans())) {
+            for (ResponseGetAllCompanyZone.DataBean.ZoneBean bean : zoneFilter.getSelectBeans()) {
                 idList.add(String.valueOf(bean.getId()));
             }
         }
