@@ -97,7 +97,7 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
      * Inverted against the request. 0 sends include_children "1", 1 sends "0".
      */
     private int is_include = 0;
-    private CompanyZoneFilter zoneBeanList;
+    private CompanyZoneFilter zoneFilter;
     private Intent intent;
     private List<String> townsList = new ArrayList<>();
     public static final String REFRESH_EMERGENCY_COMPANY_FILTER = "refresh_emergency_company_filter";
@@ -302,8 +302,8 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
             case R.id.tv_select:
                 Intent intent = new Intent(getContext(), SelectCompanyZoneActivity.class);
                 intent.putExtra("type", 1);
-                if (EmptyUtils.isNotEmpty(zoneBeanList)) {
-                    intent.putExtra("bean", zoneBeanList);
+                if (EmptyUtils.isNotEmpty(zoneFilter)) {
+                    intent.putExtra("bean", zoneFilter);
                 }
                 // The selector receives the inverse of is_include: status 1 means children are
                 // included.
@@ -364,7 +364,7 @@ public class EmergencyCompanyListActivity extends HttpBaseActivity<EmergencyComp
      */
     @Subscriber(tag = REFRESH_EMERGENCY_COMPANY_FILTER)
     public void onClick(CompanyZoneFilter companyZoneFilter) {
-        this.zoneBeanList = companyZoneFilter;
+        this.zoneFilter = companyZoneFilter;
         List<String> ids = new ArrayList<>();
         // An empty selection leaves sub_company_id empty, so no zone restriction is sent.
         if (EmptyUtils.isNotEmpty(companyZoneFilter.getSelectBeans())) {

@@ -156,8 +156,8 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
                 intent.putExtra("type", 3);
                 // The current filter is passed back so that the selection screen opens with it
                 // already chosen.
-                if (EmptyUtils.isNotEmpty(zoneBeanList)) {
-                    intent.putExtra("bean", zoneBeanList);
+                if (EmptyUtils.isNotEmpty(zoneFilter)) {
+                    intent.putExtra("bean", zoneFilter);
                 }
                 // status is the inverse of is_include, matching how onClick maps it back.
                 if (is_include == 0) {
@@ -269,7 +269,7 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
         presenter.onStop();
     }
 
-    private CompanyZoneFilter zoneBeanList;
+    private CompanyZoneFilter zoneFilter;
 
     @Override
     public RequestSubCompanyBean getRequestCompanyBean() {
@@ -372,14 +372,14 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
     }
 
     @Subscriber(tag = REFRESH_GOV_COMPANY_PRE_FILTER)
-    public void onClick(CompanyZoneFilter zoneBeans) {
+    public void onClick(CompanyZoneFilter zoneFilter) {
 
         // The filter is kept so that the next visit to the filter screen starts from it.
-        this.zoneBeanList = zoneBeans;
+        this.zoneFilter = zoneFilter;
         ArrayList<String> zoneIds = new ArrayList<>();
         // With nothing selected, an empty id list is sent, which clears the zone filter.
-        if (EmptyUtils.isNotEmpty(zoneBeans.getSelectBeans())) {
-            for (ResponseGetAllCompanyZone.DataBean.ZoneBean bean : zoneBeans.getSelectBeans()) {
+        if (EmptyUtils.isNotEmpty(zoneFilter.getSelectBeans())) {
+            for (ResponseGetAllCompanyZone.DataBean.ZoneBean bean : zoneFilter.getSelectBeans()) {
 
                 zoneIds.add(String.valueOf(bean.getId()));
             }
@@ -387,7 +387,7 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
 
         requestSubCompanyBean.setZone_company_id(zoneIds);
         // Status 1 from the filter screen maps back to is_include 0, which includes sub-companies.
-        if (zoneBeans.getStatus() == 1) {
+        if (zoneFilter.getStatus() == 1) {
             is_include = 0;
         } else {
             is_include = 1;

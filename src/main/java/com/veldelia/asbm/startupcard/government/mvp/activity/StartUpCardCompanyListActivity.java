@@ -97,7 +97,7 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetSubCompa
     /**
      * 企业专区的筛选条件
      */
-    private CompanyZoneFilter zoneBeanList;
+    private CompanyZoneFilter zoneFilter;
     private int is_include = 0; //0包含子企业 1不包含子企业
     public static final String REFRESH_START_UP_CARD_COMPANY_FILTER = "refresh_start_up_card_company_filter";
 
@@ -158,8 +158,8 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetSubCompa
                 // filter is attached only once one has been received.
                 Intent intent = new Intent(getContext(), SelectCompanyZoneActivity.class);
                 intent.putExtra("type", 2); //机构筛选
-                if (EmptyUtils.isNotEmpty(zoneBeanList)) {
-                    intent.putExtra("bean", zoneBeanList);
+                if (EmptyUtils.isNotEmpty(zoneFilter)) {
+                    intent.putExtra("bean", zoneFilter);
                 }
                 if (is_include == 0) {
                     intent.putExtra("status", 1);
@@ -365,22 +365,22 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetSubCompa
     }
 
     /**
-     * @param zoneBeanList 企业专区中筛选后选中的条件
+     * @param zoneFilter 企业专区中筛选后选中的条件
      * 接收事件，重新刷新列表的数据
      */
     @Subscriber(tag = REFRESH_START_UP_CARD_COMPANY_FILTER)
-    public void onClick(CompanyZoneFilter zoneBeanList) {
+    public void onClick(CompanyZoneFilter zoneFilter) {
         // Keeps the received filter so the next screening click can send it back out.
-        this.zoneBeanList = zoneBeanList;
+        this.zoneFilter = zoneFilter;
         ArrayList<String> list = new ArrayList<>();
-        if (EmptyUtils.isNotEmpty(zoneBeanList.getSelectBeans())) {
-            for (ResponseGetAllCompanyZone.DataBean.ZoneBean bean : zoneBeanList.getSelectBeans()) {
+        if (EmptyUtils.isNotEmpty(zoneFilter.getSelectBeans())) {
+            for (ResponseGetAllCompanyZone.DataBean.ZoneBean bean : zoneFilter.getSelectBeans()) {
                 list.add(String.valueOf(bean.getId()));
             }
         }
         requestSubCompanyBean.setZone_company_id(list);
         //status = 0 为不包含子企业专区，1 选中了 包含子企业专区
-        if (zoneBeanList.getStatus()==1){
+        if (zoneFilter.getStatus()==1){
             // Maps the filter's status onto is_include: status 1 gives is_include 0, which means
             // child companies are included.
             is_include=0;
