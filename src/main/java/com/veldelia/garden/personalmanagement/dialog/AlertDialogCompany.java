@@ -108,8 +108,8 @@ public class AlertDialogCompany extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Full screen width and height, so fl_windows covers the whole display as a tappable
         // backdrop.
-        p.width = (int) (d.getWidth() * 1); //宽度为屏幕宽度
-        p.height = (int) (d.getHeight()); //高度为屏幕高度
+        p.width = d.getWidth(); //宽度为屏幕宽度
+        p.height = d.getHeight(); //高度为屏幕高度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

@@ -72,7 +72,7 @@ public class AlertDialogOneButton extends Dialog implements View.OnClickListener
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Only the width is forced to the screen width; the height keeps whatever the layout and
         // style give.
-        p.width = (int) (d.getWidth() * 1); //宽度为屏幕宽度
+        p.width = d.getWidth(); //宽度为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

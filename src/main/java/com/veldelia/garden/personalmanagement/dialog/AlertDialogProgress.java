@@ -57,7 +57,7 @@ public class AlertDialogProgress extends Dialog {
         Display d = m.getDefaultDisplay();
         //获取对话框当前的参数值
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1); //宽度为屏幕宽度
+        p.width = d.getWidth(); //宽度为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

@@ -46,7 +46,7 @@ public class AlertDialogFindBusinessNeverRemind extends Dialog implements View.O
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // A factor of 1 makes the dialog as wide as the default display, so a 1080 px display
         // gives a 1080 px dialog.
-        params.width = (int) (d.getWidth() * 1);
+        params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);
     }

@@ -47,7 +47,7 @@ public class AlertDialogMatchContentExactly extends Dialog implements View.OnCli
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // A factor of 1 makes the width equal the default display width in pixels.
-        params.width = (int) (d.getWidth() * 1);
+        params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);
     }

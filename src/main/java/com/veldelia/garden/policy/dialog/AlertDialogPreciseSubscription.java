@@ -41,7 +41,7 @@ public class AlertDialogPreciseSubscription extends Dialog implements View.OnCli
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // A factor of 1 sets the width to the full default display width, so a 1440 px display
         // gives a 1440 px dialog.
-        params.width = (int) (d.getWidth() * 1);
+        params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);
     }

@@ -45,7 +45,7 @@ public class AlertDialogPreciseSubscriptionItem extends Dialog implements View.O
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // A factor of 1 keeps the full default display width, so a 1080 px display gives a 1080 px
         // dialog.
-        params.width = (int) (d.getWidth() * 1);
+        params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);
     }

@@ -104,7 +104,7 @@ public class SafeCourseFilterCategoryActivity extends BaseActivity {
     }
 
     private void addFragment(BreadCrumbsView.Tab tab) {
-        SafeCategoryFragment fragment = SafeCategoryFragment.newInstance((String) tab.getValue().get("pid"));
+        SafeCategoryFragment fragment = SafeCategoryFragment.newInstance(tab.getValue().get("pid"));
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (!fragments.isEmpty()) {
             fragmentManager.beginTransaction().hide(fragments.getLast()).commit();

@@ -122,7 +122,7 @@ public class SafeSelectLastDepartActivity extends BaseActivity {
 
     private void addFragment(BreadCrumbsView.Tab tab) {
         Fragment fragment = SafeSelectLastDepartmentFragment.newInstance(
-                (String) tab.getValue().get("pid"), (String) tab.getValue().get("company_id"));
+                tab.getValue().get("pid"), tab.getValue().get("company_id"));
         // The tab index becomes the fragment tag, and each add goes on the back stack so
         // removeLastFragment can pop it.
         getSupportFragmentManager().beginTransaction()

@@ -160,7 +160,7 @@ public class SafeStudyListFragment extends BaseFragment<SafeStudyListPresenter> 
         if (((MainSafeCollegeActivity) mContext).getFlag() != 1) {
             map.put("flag", "1");
         }
-        ((SafeStudyListPresenter) presenter).getStudyList(map);
+        presenter.getStudyList(map);
     }
 
     @Override
@@ -270,6 +270,6 @@ public class SafeStudyListFragment extends BaseFragment<SafeStudyListPresenter> 
         if (((MainSafeCollegeActivity) mContext).getFlag() != 1) {
             map.put("flag", "1");
         }
-        ((SafeStudyListPresenter) presenter).getStudyList(map);
+        presenter.getStudyList(map);
     }
 }

@@ -106,7 +106,7 @@ public class AlertDialogTagLabelAndQualification extends Dialog implements View.
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Multiplying by 1 makes the dialog exactly as wide as the default display, e.g. 1080 px
         // on a 1080 px wide screen.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

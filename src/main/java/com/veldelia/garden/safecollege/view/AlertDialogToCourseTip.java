@@ -68,7 +68,7 @@ public class AlertDialogToCourseTip extends Dialog implements View.OnClickListen
         Window dialogWindow = getWindow();
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

@@ -94,7 +94,7 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
         Map<String, String> map = new HashMap<>();
         map.put("plan_id", plan_id);
         map.put("page", String.valueOf(page));
-        ((EmergencyPlanPresenter) presenter).getEmergencyPlanFileList(map);
+        presenter.getEmergencyPlanFileList(map);
     }
 
     /**
@@ -147,7 +147,7 @@ public class EmergencyPlanFileActivity extends HttpBaseActivity<EmergencyPlanPre
     //删除
     @Override
     public void onDelete(Map<String, String> stringStringMap) {
-        ((EmergencyPlanPresenter) presenter).deleteEmergencyPlanFile(stringStringMap);
+        presenter.deleteEmergencyPlanFile(stringStringMap);
     }
 
     @Override

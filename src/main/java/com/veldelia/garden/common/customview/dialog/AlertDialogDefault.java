@@ -101,7 +101,7 @@ public class AlertDialogDefault extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // Multiplying by 1 keeps the full display width. On a display 1080 px wide, the dialog is
         // 1080 px wide.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         // The changed width only takes effect once p is written back here.
         dialogWindow.setAttributes(p);

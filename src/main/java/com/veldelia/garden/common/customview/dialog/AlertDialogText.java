@@ -73,7 +73,7 @@ public class AlertDialogText extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The factor 1 keeps the full display width. A display 1080 px wide gives a dialog 1080 px
         // wide.
-        p.width = (int) (d.getWidth() * 1);
+        p.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

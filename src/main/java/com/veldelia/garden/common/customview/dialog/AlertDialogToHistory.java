@@ -106,7 +106,7 @@ public class AlertDialogToHistory extends Dialog implements View.OnClickListener
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The factor 1 keeps the full display width. On a 1080 px display the dialog is 1080 px
         // wide.
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
     }

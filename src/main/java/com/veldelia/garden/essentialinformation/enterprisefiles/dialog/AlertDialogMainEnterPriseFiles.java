@@ -40,7 +40,7 @@ public class AlertDialogMainEnterPriseFiles extends Dialog implements View.OnCli
         Window dialogWindow = getWindow();
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        params.width = (int) (d.getWidth() * 1);
+        params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);
     }

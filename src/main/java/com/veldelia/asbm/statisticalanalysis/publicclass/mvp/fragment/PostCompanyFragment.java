@@ -179,7 +179,7 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                     case "1":
                         cardTime = DateUtil.date2String(new Date(),"yyyy-MM-dd");
                         requestHashMap.put("time",cardTime);
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                         break;
                     case "2":
                         cardTime = DateUtil.date2String(new Date(),"yyyy");
@@ -188,24 +188,24 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         // time holding just the year.
                         cardOtherTime = DateUtil.getWeekOfYear(new Date());
                         requestHashMap.put("other_time",cardOtherTime);
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                         break;
                     case "3":
                         cardTime = DateUtil.date2String(new Date(),"yyyy-MM");
                         requestHashMap.put("time",cardTime);
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                         break;
                     case "4":
                         cardTime = DateUtil.date2String(new Date(),"yyyy");
                         requestHashMap.put("time",cardTime);
                         cardOtherTime = DateUtil.getSeasonOfYear(new Date());
                         requestHashMap.put("other_time",cardOtherTime);
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                         break;
                     case "5":
                         cardTime = DateUtil.date2String(new Date(),"yyyy");
                         requestHashMap.put("time",cardTime);
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                         break;
                 }
                 // Rebuild the picker so its type and select listener match the new period.
@@ -268,17 +268,17 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                     case "体检卡统计分析":
                         page = 1;
                         listBeans.clear();
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                         break;
                     case "动工卡统计分析":
                         page = 1;
                         listBeans.clear();
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownStartCardCompanyList();
+                        presenter.mainStaticalTownStartCardCompanyList();
                         break;
                     case "应急卡统计分析":
                         page = 1;
                         listBeans.clear();
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownEmergencyCardCompanyList();
+                        presenter.mainStaticalTownEmergencyCardCompanyList();
                         break;
                     case "班前会统计分析":
                         adapter.getFilter().filter(query);
@@ -302,17 +302,17 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         case "体检卡统计分析":
                             listBeans.clear();
                             page = 1;
-                            ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                            presenter.mainStaticalTownPhysicalCardCompanyList();
                             break;
                         case "动工卡统计分析":
                             listBeans.clear();
                             page = 1;
-                            ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownStartCardCompanyList();
+                            presenter.mainStaticalTownStartCardCompanyList();
                             break;
                         case "应急卡统计分析":
                             listBeans.clear();
                             page = 1;
-                            ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownEmergencyCardCompanyList();
+                            presenter.mainStaticalTownEmergencyCardCompanyList();
                             break;
                         // An empty filter string is passed to the adapter filter for the meeting
                         // list.
@@ -334,13 +334,13 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                 page = 1;
                 switch (titleType){
                     case "体检卡统计分析":
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                         break;
                     case "动工卡统计分析":
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownStartCardCompanyList();
+                        presenter.mainStaticalTownStartCardCompanyList();
                         break;
                     case "应急卡统计分析":
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownEmergencyCardCompanyList();
+                        presenter.mainStaticalTownEmergencyCardCompanyList();
                         break;
                     // No request here. initData turns refresh and load-more off for the meeting
                     // type.
@@ -356,11 +356,11 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                 // builds the call.
                 page = page + 1;
                 if (titleType.equals("体检卡统计分析")) {
-                    ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                    presenter.mainStaticalTownPhysicalCardCompanyList();
                 } else if (titleType.equals("应急卡统计分析")) {
-                    ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownEmergencyCardCompanyList();
+                    presenter.mainStaticalTownEmergencyCardCompanyList();
                 } else if (titleType.equals("动工卡统计分析")){
-                    ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownStartCardCompanyList();
+                    presenter.mainStaticalTownStartCardCompanyList();
                 } else if (titleType.equals("班前会统计分析")) {
 
                 }
@@ -494,23 +494,23 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                             case "体检卡统计分析":
                                 requestHashMap.put("time", time);
                                 listBeans.clear();
-                                ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                                presenter.mainStaticalTownPhysicalCardCompanyList();
                                 break;
                             case "动工卡统计分析":
                                 requestHashMap.put("time", time);
                                 listBeans.clear();
-                                ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownStartCardCompanyList();
+                                presenter.mainStaticalTownStartCardCompanyList();
                                 break;
                             case "班前会统计分析":
                                 // The meeting endpoint takes the day as "date", not "time".
                                 requestHashMap.put("date", time);
                                 listBeans.clear();
-                                ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownMeeting();
+                                presenter.mainStaticalTownMeeting();
                                 break;
                             case "应急卡统计分析":
                                 requestHashMap.put("time", time);
                                 listBeans.clear();
-                                ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownEmergencyCardCompanyList();
+                                presenter.mainStaticalTownEmergencyCardCompanyList();
                                 break;
                         }
 
@@ -532,7 +532,7 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         cardOtherTime = split[1];
                         page = 1;
                         listBeans.clear();
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
                 break;
@@ -545,7 +545,7 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         listBeans.clear();
                         cardTime = date;
                         requestHashMap.put("time", date);
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
                 break;
@@ -564,7 +564,7 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         requestHashMap.put("time", split[0]);
                         cardTime = split[0];
                         requestHashMap.put("other_time", split[1]);
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
             case "5":
@@ -576,7 +576,7 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         listBeans.clear();
                         cardTime = date;
                         requestHashMap.put("time", date);
-                        ((MainStaticalTownCompanyListPresenter) presenter).mainStaticalTownPhysicalCardCompanyList();
+                        presenter.mainStaticalTownPhysicalCardCompanyList();
                     }
                 });
                 break;
