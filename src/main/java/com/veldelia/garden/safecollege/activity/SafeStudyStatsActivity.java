@@ -199,8 +199,7 @@ public class SafeStudyStatsActivity extends BaseActivity {
          * 设置窗口的宽高
          */
         lp.x = 0;
-        int height = getContext().getWindowManager().getDefaultDisplay().getHeight();//获取屏幕高度
-        lp.y = height;//屏幕高度作为dialog的y值
+        lp.y = getContext().getWindowManager().getDefaultDisplay().getHeight();//屏幕高度作为dialog的y值
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         /*

@@ -69,8 +69,7 @@ public class SafeMyCenterFragment extends BaseFragment implements View.OnClickLi
     }
 
     public static SafeMyCenterFragment newInstance() {
-        SafeMyCenterFragment juniorFragment = new SafeMyCenterFragment();
-        return juniorFragment;
+        return new SafeMyCenterFragment();
     }
 
     @Override

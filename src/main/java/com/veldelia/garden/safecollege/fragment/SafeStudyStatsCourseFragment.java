@@ -75,8 +75,7 @@ public class SafeStudyStatsCourseFragment extends BaseFragment<SafeStudyStatsCou
     }
 
     public static SafeStudyStatsCourseFragment newInstance() {
-        SafeStudyStatsCourseFragment fragment = new SafeStudyStatsCourseFragment();
-        return fragment;
+        return new SafeStudyStatsCourseFragment();
     }
 
     @Override

@@ -31,8 +31,7 @@ public class SafeStudyStatsCourseTryFragment extends BaseFragment {
     }
 
     public static SafeStudyStatsCourseTryFragment newInstance() {
-        SafeStudyStatsCourseTryFragment fragment = new SafeStudyStatsCourseTryFragment();
-        return fragment;
+        return new SafeStudyStatsCourseTryFragment();
     }
 
     @Override

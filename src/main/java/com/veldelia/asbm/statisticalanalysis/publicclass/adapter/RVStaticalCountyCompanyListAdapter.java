@@ -156,8 +156,7 @@ public class RVStaticalCountyCompanyListAdapter extends RecyclerView.Adapter<RVS
                 list.add(tempS);
             }
         }
-        String s = StringUtils.strip(list.toString(), "[]");
-        return s;
+        return StringUtils.strip(list.toString(), "[]");
     }
 
     @Override

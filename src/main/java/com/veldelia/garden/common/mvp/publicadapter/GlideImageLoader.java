@@ -15,7 +15,6 @@ public class GlideImageLoader extends ImageLoader {
     }
     @Override
     public ImageView createImageView(Context context) {
-        ImageView imageView=new ImageView(context);
-        return imageView;
+        return new ImageView(context);
     }
 }

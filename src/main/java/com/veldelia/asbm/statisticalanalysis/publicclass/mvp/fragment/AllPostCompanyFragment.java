@@ -470,29 +470,27 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                     public void onTimeSelect(Date date) {
                         // The "yyyy-MM-dd" string goes to "time" for most titles, but to "date"
                         // for the meeting title, matching the key set in initData.
-                        String CardTime = DateUtil.date2String(date, "yyyy-MM-dd");
-
-                        cardTime = CardTime;
+                        cardTime = DateUtil.date2String(date, "yyyy-MM-dd");
                         page = 1;
                         tvDate.setText(cardTime);
                         switch (titleType) {
                             case "体检卡统计分析":
-                                requestHashMap.put("time", CardTime);
+                                requestHashMap.put("time", cardTime);
                                 listBeans.clear();
                                 presenter.mainStaticalTownPhysicalCardCompanyList();
                                 break;
                             case "应急卡统计分析":
-                                requestHashMap.put("time", CardTime);
+                                requestHashMap.put("time", cardTime);
                                 listBeans.clear();
                                 presenter.mainStaticalTownEmergencyCardCompanyList();
                                 break;
                             case "动工卡统计分析":
-                                requestHashMap.put("time", CardTime);
+                                requestHashMap.put("time", cardTime);
                                 listBeans.clear();
                                 presenter.mainStaticalTownStartCardCompanyList();
                                 break;
                             case "班前会统计分析":
-                                requestHashMap.put("date", CardTime);
+                                requestHashMap.put("date", cardTime);
                                 listBeans.clear();
                                 presenter.mainStaticalTownMeeting();
                                 break;

@@ -82,8 +82,7 @@ public class UnThirdJobFragment extends HttpBaseFragment<UnThirdCompanyWorkerPre
     }
 
     public static UnThirdJobFragment newInstance() {
-        UnThirdJobFragment unThirdJobFragment = new UnThirdJobFragment();
-        return unThirdJobFragment;
+        return new UnThirdJobFragment();
     }
 
     @Override
