@@ -89,19 +89,18 @@ public class AddStartCardUpPicActivity extends BaseActivity {
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getPictureType();
-                    // Per the case comments below, 1 is image, 2 is video and 3 is audio; any
-                    // other value opens nothing.
+                    // Any other media type opens nothing.
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(AddStartCardUpPicActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(AddStartCardUpPicActivity.this).externalPictureVideo(media.getPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(AddStartCardUpPicActivity.this).externalPictureAudio(media.getPath());
                             break;
