@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The safety-management (asbm) navigation, its small entries, statistics and pickers (J77–J82, J131–J136). */
+/** The safety-management (asbm) navigation, its small entries, statistics and pickers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class AsbmNavigationTest {
@@ -278,7 +278,7 @@ public class AsbmNavigationTest {
         }
         assertTrue(AppHarness.visibleTexts(all).contains("西城示例建材厂"));
 
-        // J134: the zone filter, counted with the sub-levels, comes back when the filter is opened again
+        // the zone filter, counted with the sub-levels, comes back when the filter is opened again
         tap(stats, "所属区域");
         Intent zoneIntent = next(stats);
         SelectCompanyZoneActivity zones = AppHarness.start(SelectCompanyZoneActivity.class, zoneIntent);
@@ -296,7 +296,7 @@ public class AsbmNavigationTest {
         SelectCompanyZoneActivity again = AppHarness.start(SelectCompanyZoneActivity.class, next(stats));
         assertEquals("(2)", ((TextView) again.findViewById(R.id.tv_select_count)).getText().toString());
 
-        // J133: a company's physical-exam cards per post
+        // a company's physical-exam cards per post
         tap(stats, "东城示例机械厂");
         PhysicalExaminationCardStaticsActivity company = AppHarness.start(PhysicalExaminationCardStaticsActivity.class, next(stats));
         waitForText(company, "焊工");

@@ -39,7 +39,7 @@ import static com.veldelia.garden.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** asbm emergency management (应急): companies, plans, records, materials, cards, contacts, contents (J91–J104). */
+/** asbm emergency management (应急): companies, plans, records, materials, cards, contacts, contents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class EmergencyTest {

@@ -48,7 +48,7 @@ import static com.veldelia.garden.AppHarness.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** asbm equipment, hidden troubles, post safety risk and the safety statistics (J105–J114). */
+/** asbm equipment, hidden troubles, post safety risk and the safety statistics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class EquipmentTest {

@@ -48,7 +48,7 @@ import standin.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The home grid, information view, resource management, enterprise files and project access (J60–J62, J64–J75). */
+/** The home grid, information view, resource management, enterprise files and project access. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationScreensTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The pre-shift meetings (班前会): schedule, team leader, content libraries, government side (J83–J90). */
+/** The pre-shift meetings (班前会): schedule, team leader, content libraries, government side. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class MeetingTest {

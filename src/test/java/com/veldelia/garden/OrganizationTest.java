@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Organization and permission management, 数据管理 (J18–J33). */
+/** Organization and permission management, 数据管理. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
 

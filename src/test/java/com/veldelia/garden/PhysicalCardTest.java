@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The physical-examination cards (体检卡): content library, post cards, records, card names (J126–J130). */
+/** The physical-examination cards (体检卡): content library, post cards, records, card names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class PhysicalCardTest {

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Safe college I: entry and trial, membership, course management, push and auto-push (J34–J48). */
+/** Safe college I: entry and trial, membership, course management, push and auto-push. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeCollegeTest {
 
@@ -159,7 +159,6 @@ public class SafeCollegeTest {
         return row;
     }
 
-    // J34
     @Test
     public void safeCollegeTileOpensIntroWithoutCollegeAndCollegeWhenGranted() throws Exception {
         Activity home = AppHarness.start(MainActivityNew.class, new Intent());
@@ -180,7 +179,7 @@ public class SafeCollegeTest {
         }
     }
 
-    // J35, and a second trial of the company is refused
+    // a second trial of the company is refused
     @Test
     public void trialApplicationWithSmsCodeOnceACompany() throws Exception {
         session("1", "77");
@@ -219,7 +218,6 @@ public class SafeCollegeTest {
         assertEquals(0, server.store().where("sc_trials", "company_name", "示例").size());
     }
 
-    // J36
     @Test
     public void myCentreRowsFollowTheAccessCodes() throws Exception {
         AppManager.setAccess(new ArrayList<>(Arrays.asList(1)));
@@ -247,7 +245,7 @@ public class SafeCollegeTest {
         assertTrue(((TextView) stats.findViewById(R.id.tv_time_top)).getText().length() > 0);
     }
 
-    // J37, J38 with its 202 confirmation
+    // the member binding with its 202 confirmation
     @Test
     public void memberPurchasesListAndBindingAskBeforeMovingSeats() throws Exception {
         JsonObject first = server.store().insert("sc_members", row("company_id", "1", "buy_time", "2026-01-01",
@@ -280,7 +278,7 @@ public class SafeCollegeTest {
         }
     }
 
-    // J39, and a batch push with no course ticked
+    // also a batch push with no course ticked
     @Test
     public void courseManagementListsCoursesAndBatchPushNeedsATick() throws Exception {
         Activity courses = AppHarness.start(SafeMemberCourseManageActivity.class, new Intent());
@@ -295,7 +293,6 @@ public class SafeCollegeTest {
         assertEquals(Arrays.asList("1"), push.getSerializableExtra("select_beans"));
     }
 
-    // J40
     @Test
     public void courseFilterByCategoryReloadsTheCourseList() throws Exception {
         Activity courses = AppHarness.start(SafeMemberCourseManageActivity.class, new Intent());
@@ -313,7 +310,7 @@ public class SafeCollegeTest {
         assertTrue(texts(courses).contains("1\t条信息满足条件"));
     }
 
-    // J41 and J43: non-members warned, one-click push asks, then the push is stored
+    // non-members warned, one-click push asks, then the push is stored
     @Test
     public void pushCourseToStudyObjectConfirmsAndStores() throws Exception {
         JsonObject oneClick = server.store().insert("sc_push_status", row("company_id", "1", "source_id", "2", "status", "1"));
@@ -342,7 +339,6 @@ public class SafeCollegeTest {
         }
     }
 
-    // J42
     @Test
     public void pushedCompaniesOfACourse() throws Exception {
         Activity courses = AppHarness.start(SafeMemberCourseManageActivity.class, new Intent());
@@ -352,7 +348,6 @@ public class SafeCollegeTest {
         assertTrue(texts(pushed).contains("化工企业"));
     }
 
-    // J45
     @Test
     public void autoPushRulesSwitchAndDelete() throws Exception {
         JsonObject rule = server.store().insert("sc_auto_push", row("company_id", "1", "push_name", "消防课程自动推送",
@@ -372,7 +367,7 @@ public class SafeCollegeTest {
         }
     }
 
-    // J46, the rule name required and cut at 20 characters
+    // the rule name required and cut at 20 characters
     @Test
     public void addAutoPushRuleNeedsANameOfAtMostTwentyCharacters() throws Exception {
         Activity editor = AppHarness.start(SafeCourseFilterActivity.class, new Intent().putExtra("type", "3"));
@@ -398,7 +393,7 @@ public class SafeCollegeTest {
         }
     }
 
-    // J47, and a members-only course is blocked
+    // also a members-only course is blocked
     @Test
     public void previewCoursesOfARuleAndMembersOnlyCourseBlocked() throws Exception {
         CourseFilterBean filter = new CourseFilterBean();
@@ -411,7 +406,6 @@ public class SafeCollegeTest {
         assertNull(Shadows.shadowOf(preview).getNextStartedActivity());
     }
 
-    // J48
     @Test
     public void assignStudyObjectsToAnAutoPushRule() throws Exception {
         Activity rules = AppHarness.start(SafeCourseAutoPushActivity.class, new Intent());

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Safe college II: study objects, studying a course, statistics, one-click push, my learning (J44, J49–J59). */
+/** Safe college II: study objects, studying a course, statistics, one-click push, my learning. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeStudyTest {
 
@@ -88,7 +88,6 @@ public class SafeStudyTest {
         return server.store().insert(table, row);
     }
 
-    // J49
     @Test
     public void studyObjectsListAndSearch() throws Exception {
         Activity objects = AppHarness.start(SafeStudyGroupActivity.class, new Intent());
@@ -101,7 +100,7 @@ public class SafeStudyTest {
         assertTrue(texts(objects).contains("化工企业"));
     }
 
-    // J50: companies picked through the filter by industry
+    // companies picked through the filter by industry
     @Test
     public void createStudyObjectWithCompaniesPickedByIndustry() throws Exception {
         Activity add = AppHarness.start(SafeAddStudyGroupActivity.class, new Intent());
@@ -140,7 +139,7 @@ public class SafeStudyTest {
         assertEquals(before, server.store().table("sc_study_objects").size());
     }
 
-    // J51 with the 202 confirmation of an object that has pushes
+    // the 202 confirmation of an object that has pushes
     @Test
     public void deleteStudyObjectConfirmsTwiceWhenCoursesWerePushed() throws Exception {
         JsonObject object = insert("sc_study_objects", "company_id", "1", "name", "待删除对象", "is_all", "0");
@@ -162,7 +161,6 @@ public class SafeStudyTest {
         assertNull(server.store().find("sc_pushes", "object_id", id));
     }
 
-    // J52
     @Test
     public void coursesPushedToAStudyObjectOpenTheCourse() throws Exception {
         Activity look = AppHarness.start(SafeLookStudyGroupActivity.class, new Intent().putExtra("group_id", "2"));
@@ -172,7 +170,7 @@ public class SafeStudyTest {
         assertEquals("1", study.getStringExtra("id"));
     }
 
-    // J44: a course of another source plays with a valid traffic package; progress is saved on pause
+    // a course of another source plays with a valid traffic package; progress is saved on pause
     @Test
     public void studyCourseWithTrafficPackageMarksLessonAndSavesProgress() throws Exception {
         JsonObject flow = insert("sc_flow", "company_id", "1", "has_package", "1", "end_time", "2099-12-31", "remain_flow", "10");
@@ -199,7 +197,7 @@ public class SafeStudyTest {
         }
     }
 
-    // J44's traffic check: no package, an expired one, too little traffic
+    // the traffic check: no package, an expired one, too little traffic
     @Test
     public void trafficPackageRulesOpenThePlayErrorPage() throws Exception {
         Intent intent = new Intent().putExtra("id", "1").putExtra("type", 0).putExtra("source_name", "平台课程");
@@ -231,7 +229,7 @@ public class SafeStudyTest {
         return stats;
     }
 
-    // J53 by course and by company, with the filter; J54 and J55 drill-downs
+    // by course and by company, with the filter, and the drill-downs
     @Test
     public void studyStatisticsByCourseAndCompanyWithDrillDowns() throws Exception {
         Activity stats = stats();
@@ -257,7 +255,7 @@ public class SafeStudyTest {
         AppHarness.waitFor(() -> !texts(stats).contains("危险化学品安全管理"));
     }
 
-    // J53's sort: by studied learners, most first
+    // the sort: by studied learners, most first
     @Test
     public void studyStatisticsSortByStudiedLearners() throws Exception {
         JsonObject push = insert("sc_pushes", "company_id", "1", "course_id", "3", "object_id", "2", "push_time", "2026-03-06");
@@ -279,7 +277,7 @@ public class SafeStudyTest {
         }
     }
 
-    // J53's filter after a second page was loaded: the filtered rows replace all shown ones
+    // the statistics filter after a second page was loaded: the filtered rows replace all shown ones
     @Test
     public void studyStatisticsFilterAfterLoadingMoreReplacesTheRows() throws Exception {
         List<JsonObject> courses = new ArrayList<>();
@@ -306,7 +304,7 @@ public class SafeStudyTest {
         }
     }
 
-    // J59: the staff-filter variant reaches the statistics too
+    // the staff-filter variant reaches the statistics too
     @Test
     public void staffFilterVariantFiltersTheStatistics() throws Exception {
         Activity stats = stats();
@@ -316,7 +314,6 @@ public class SafeStudyTest {
         AppHarness.waitFor(() -> !texts(stats).contains("危险化学品安全管理"));
     }
 
-    // J56
     @Test
     public void oneClickPushSwitchIsStored() throws Exception {
         Activity push = AppHarness.start(OneClickPushActivity.class, new Intent());
@@ -330,7 +327,7 @@ public class SafeStudyTest {
         }
     }
 
-    // J56 with no course source listed: no row to read, nothing to switch
+    // one-click push with no course source listed: no row to read, nothing to switch
     @Test
     public void oneClickPushWithoutSourcesKeepsTheSwitchOff() throws Exception {
         List<JsonObject> sources = server.store().table("sc_sources");
@@ -345,7 +342,7 @@ public class SafeStudyTest {
         }
     }
 
-    // J57: my learning, the second tab of the college
+    // my learning, the second tab of the college
     @Test
     public void myLearningListsTheCompanysCourses() throws Exception {
         Intent intent = new Intent().putExtra("id", "1").putExtra("flag", 1);
@@ -356,7 +353,6 @@ public class SafeStudyTest {
         assertFalse(texts(college).contains("危化品"));
     }
 
-    // J58
     @Test
     public void userStudyDetailListShowsEachLesson() throws Exception {
         Intent intent = new Intent().putExtra("course_id", 1).putExtra("user_id", 3);
@@ -365,7 +361,7 @@ public class SafeStudyTest {
         assertTrue(texts(detail).contains("未学习"));
     }
 
-    // J58's paging: after a next page fails, the next scroll asks for that same page again
+    // a user's study list: after a next page fails, the next scroll asks for that same page again
     @Test
     public void userStudyDetailListLoadsAFailedPageAgain() throws Exception {
         List<JsonObject> lessons = new ArrayList<>();

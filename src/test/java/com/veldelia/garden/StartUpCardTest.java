@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The start-up cards (动工卡): reporting, people, third parties, measures, photos, analysis, review (J115–J125). */
+/** The start-up cards (动工卡): reporting, people, third parties, measures, photos, analysis, review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class StartUpCardTest {
