@@ -89,7 +89,7 @@ public class HiddenDangerSafetyContentAdapter extends RecyclerView.Adapter<Hidde
         // host, which must be a HiddenDangerSafetyActivity for the cast.
         holder.tv_role_set_rating.setOnClickListener(v -> {
             if (is_add) {
-                ((HiddenDangerSafetyActivity) mContext).showDateSelectDialog(bean);
+                ((HiddenDangerSafetyActivity) mContext).showDangerLevelDialog(bean);
             } else {
                 mContext.startActivity(new Intent(mContext, NoHavePermissionActivity.class));
             }

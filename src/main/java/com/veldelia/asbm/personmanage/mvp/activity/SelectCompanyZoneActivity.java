@@ -215,7 +215,7 @@ public class SelectCompanyZoneActivity extends HttpBaseActivity implements SafeC
                 finish();
                 break;
             case R.id.tv_update_zone:
-                showIconSelectDialog();
+                showSubLevelDialog();
                 break;
             default:
                 break;
@@ -368,7 +368,7 @@ public class SelectCompanyZoneActivity extends HttpBaseActivity implements SafeC
         }
     }
 
-    private void showIconSelectDialog() {
+    private void showSubLevelDialog() {
         Dialog dialog = new Dialog(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_company_zone, null);
         dialog.setContentView(view);

@@ -372,7 +372,7 @@ public class HiddenDangerSafetyActivity extends HttpBaseActivity {
      * 弹框显示岗位名称、安全风险等级选择
      */
     @SuppressLint("SetTextI18n")
-    public void showDateSelectDialog(ResponseRoleListBean.DataBean.ListBean bean) {
+    public void showDangerLevelDialog(ResponseRoleListBean.DataBean.ListBean bean) {
         Dialog dialog = new Dialog(this, R.style.DialogTheme);
         View view = View.inflate(this, R.layout.dialog_danger_star_select, null);
         dialog.setContentView(view);

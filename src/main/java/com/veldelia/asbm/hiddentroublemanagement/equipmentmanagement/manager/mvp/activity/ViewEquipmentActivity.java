@@ -247,7 +247,7 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
         return ID;
     }
 
-    private void showLookSuccessResult2(ResponseViewEquipmentBean bean) {
+    private void fillReadOnlyForm(ResponseViewEquipmentBean bean) {
         tv1.setText(bean.getData().getName());
         tv1.setEnabled(false);
         tv1.setHint("");
@@ -348,7 +348,7 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
         iv22.setVisibility(View.GONE);
     }
 
-    private void showEditSuccessResult2(ResponseViewEquipmentBean bean) {
+    private void fillEditForm(ResponseViewEquipmentBean bean) {
         tv1.setText(bean.getData().getName());
         tv2.setText(bean.getData().getCompanyname());
 
@@ -442,9 +442,9 @@ public class ViewEquipmentActivity extends HttpBaseActivity<ViewEquipmentPresent
         // Fills the form only for edit (1) and view (2). The first branch above runs for every
         // type and prepares the picker preselection.
         if (type == 1) {
-            showEditSuccessResult2(bean);
+            fillEditForm(bean);
         } else if (type == 2) {
-            showLookSuccessResult2(bean);
+            fillReadOnlyForm(bean);
         }
     }
 
