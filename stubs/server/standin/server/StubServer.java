@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StubServer {
 
@@ -40,6 +41,8 @@ public class StubServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private HttpServer http;
     private ExecutorService executor;
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastDone;
 
     public static StubServer start() {
         return start(DATA_DIR);
@@ -102,7 +105,22 @@ public class StubServer {
         http.start();
     }
 
+    /** True when no request is being answered and the last one ended at least the given time ago. */
+    public boolean idleFor(long millis) {
+        return open.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        open.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastDone = System.currentTimeMillis();
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         // the raw request target, since URI parsing would take a leading "//x" for a host
         String target = exchange.getRequestURI().toString();
         int query = target.indexOf('?');

@@ -93,8 +93,26 @@ public final class AppHarness {
         }
     }
 
+    /**
+     * Idles until the stand-in has answered nothing for a moment, so that no answer of this test reaches the main
+     * looper while Robolectric sets up the next test (laying out an old activity before the application exists).
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        try {
+            while (server != null && !server.idleFor(100) && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        idle();
+    }
+
     /** Destroys the activities that start() made, so that none of them still answers EventBus posts. */
     public static void destroyStarted() {
+        settle();
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();

@@ -31,6 +31,7 @@ import com.veldelia.garden.resourcemanagement.tenantmanagementlist.mvp.activity.
 import com.veldelia.garden.safecollege.activity.NoHavePermissionActivity;
 import com.veldelia.garden.safecollege.activity.ProjectActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class InformationScreensTest {
         context = RuntimeEnvironment.getApplication();
         server = AppHarness.server(context);
         SpUtils.putString(context, "user_id", "1");
+    }
+
+    @After
+    public void tearDown() {
+        AppHarness.settle();
     }
 
     private static Intent source(String source) {

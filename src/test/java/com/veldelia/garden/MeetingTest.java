@@ -28,6 +28,7 @@ import com.veldelia.asbm.meetingmanager.scheduling.mvp.activity.MainScheduleActi
 import com.veldelia.asbm.personmanage.mvp.activity.SelectCompanyZoneActivity;
 import com.veldelia.garden.common.customview.swiperecyclerview.SwipeRecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class MeetingTest {
         server = AppHarness.server(context);
         SpUtils.putString(context, "company_id", "1");
         SpUtils.putString(context, "user_id", "2");
+    }
+
+    @After
+    public void tearDown() {
+        AppHarness.settle();
     }
 
     private void grant(String group, String... actions) {

@@ -103,6 +103,7 @@ public class OrganizationTest {
     /** Puts the stand-in's rows back and lets go of the screens and storage roots, so that no test sees another's. */
     @After
     public void tearDown() throws Exception {
+        AppHarness.settle();
         forgetFileRoots();
         for (Activity activity : opened) {
             EventBus.getDefault().unregister(activity);

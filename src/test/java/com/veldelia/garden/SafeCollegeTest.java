@@ -73,6 +73,7 @@ public class SafeCollegeTest {
 
     @After
     public void tearDown() {
+        AppHarness.settle();
         AppManager.setAccess(new ArrayList<>());
     }
 

@@ -33,6 +33,7 @@ import com.veldelia.garden.safecollege.activity.SafeStudyStatsActivity;
 import com.veldelia.garden.safecollege.activity.SafeStudyStatsCourseDetailActivity;
 import com.veldelia.garden.safecollege.activity.SafeStudyStatsUserDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,11 @@ public class SafeStudyTest {
         SpUtils.putBoolean(context, "login_status", true);
         SpUtils.putString(context, "user_id", "1");
         SpUtils.putString(context, "company_id", "1");
+    }
+
+    @After
+    public void tearDown() {
+        AppHarness.settle();
     }
 
     private JsonObject insert(String table, String... fields) {

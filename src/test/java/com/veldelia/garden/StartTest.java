@@ -10,6 +10,7 @@ import com.veldelia.garden.common.utils.SpUtils;
 import com.veldelia.garden.personalmanagement.mvp.activity.LoginActivity;
 import com.veldelia.garden.personalmanagement.mvp.activity.MainActivityNew;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class StartTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         server = AppHarness.server(context);
+    }
+
+    @After
+    public void tearDown() {
+        AppHarness.settle();
     }
 
     @Test
