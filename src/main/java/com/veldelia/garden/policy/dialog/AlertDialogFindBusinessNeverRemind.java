@@ -44,8 +44,6 @@ public class AlertDialogFindBusinessNeverRemind extends Dialog implements View.O
         Window dialogWindow = getWindow();
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        // A factor of 1 makes the dialog as wide as the default display, so a 1080 px display
-        // gives a 1080 px dialog.
         params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);

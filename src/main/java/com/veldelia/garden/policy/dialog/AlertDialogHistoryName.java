@@ -56,7 +56,6 @@ public class AlertDialogHistoryName extends Dialog implements View.OnClickListen
         Window dialogWindow = getWindow();
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        // A factor of 1 gives the full display width, so a 720 px display gives a 720 px dialog.
         params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);

@@ -46,7 +46,6 @@ public class AlertDialogMatchContentExactly extends Dialog implements View.OnCli
         Window dialogWindow = getWindow();
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        // A factor of 1 makes the width equal the default display width in pixels.
         params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);

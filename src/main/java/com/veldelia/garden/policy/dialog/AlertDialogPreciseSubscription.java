@@ -39,8 +39,6 @@ public class AlertDialogPreciseSubscription extends Dialog implements View.OnCli
         Window dialogWindow = getWindow();
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        // A factor of 1 sets the width to the full default display width, so a 1440 px display
-        // gives a 1440 px dialog.
         params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);

@@ -43,8 +43,6 @@ public class AlertDialogPreciseSubscriptionItem extends Dialog implements View.O
         Window dialogWindow = getWindow();
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        // A factor of 1 keeps the full default display width, so a 1080 px display gives a 1080 px
-        // dialog.
         params.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(params);

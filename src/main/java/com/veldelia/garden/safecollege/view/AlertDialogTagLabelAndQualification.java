@@ -104,8 +104,6 @@ public class AlertDialogTagLabelAndQualification extends Dialog implements View.
         Window dialogWindow = getWindow();
         Display d = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        // Multiplying by 1 makes the dialog exactly as wide as the default display, e.g. 1080 px
-        // on a 1080 px wide screen.
         p.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);

@@ -99,8 +99,6 @@ public class AlertDialogDefault extends Dialog implements View.OnClickListener {
         WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay(); // 获取屏幕宽高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        // Multiplying by 1 keeps the full display width. On a display 1080 px wide, the dialog is
-        // 1080 px wide.
         p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         // The changed width only takes effect once p is written back here.

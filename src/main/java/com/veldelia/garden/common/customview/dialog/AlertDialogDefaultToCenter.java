@@ -99,8 +99,6 @@ public class AlertDialogDefaultToCenter extends Dialog implements View.OnClickLi
         WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay(); // 获取屏幕宽高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        // The factor 1 keeps the whole display width. A display 720 px wide gives a dialog 720 px
-        // wide.
         p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         // Writing p back is what applies the new width.

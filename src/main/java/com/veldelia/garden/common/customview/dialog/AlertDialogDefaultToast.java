@@ -99,8 +99,6 @@ public class AlertDialogDefaultToast  extends Dialog implements View.OnClickList
         WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay(); // 获取屏幕宽高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        // Keeping the factor at 1 means full display width. For example, 1440 px wide gives a 1440
-        // px wide dialog.
         p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         // The width change is applied only when p is set back on the window.

@@ -71,8 +71,6 @@ public class AlertDialogText extends Dialog implements View.OnClickListener {
         WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        // The factor 1 keeps the full display width. A display 1080 px wide gives a dialog 1080 px
-        // wide.
         p.width = d.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);

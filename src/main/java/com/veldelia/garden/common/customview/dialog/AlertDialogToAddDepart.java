@@ -99,7 +99,6 @@ public class AlertDialogToAddDepart extends Dialog implements View.OnClickListen
         WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay(); // 获取屏幕宽高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        // The factor 1 keeps the full display width. A 720 px display gives a 720 px dialog.
         p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);

@@ -104,8 +104,6 @@ public class AlertDialogToHistory extends Dialog implements View.OnClickListener
         WindowManager m = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Display d = m.getDefaultDisplay(); // 获取屏幕宽高
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        // The factor 1 keeps the full display width. On a 1080 px display the dialog is 1080 px
-        // wide.
         p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(p);
