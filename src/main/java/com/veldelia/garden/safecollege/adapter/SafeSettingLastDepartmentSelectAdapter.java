@@ -85,7 +85,7 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
             holder.ll_time.setOnClickListener(null);
             holder.ll_time.setBackground(mActivity.getResources().getDrawable(R.color.gainsboro));
         } else {
-            holder.ll_time.setBackground(holder.ll_timeBackground);
+            holder.ll_time.setBackground(holder.defaultBackground);
         }
     }
 
@@ -109,7 +109,7 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
         LinearLayout ll_department;
         LinearLayout ll_xiaji;
         LinearLayout ll_time;
-        Drawable ll_timeBackground;
+        Drawable defaultBackground;
 
         public ViewHolder(View view) {
             super(view);
@@ -119,7 +119,7 @@ public class SafeSettingLastDepartmentSelectAdapter extends RecyclerView.Adapter
             ll_department = view.findViewById(R.id.ll_department);
             ll_xiaji = view.findViewById(R.id.ll_xiaji);
             ll_time = view.findViewById(R.id.ll_time);
-            ll_timeBackground = ll_time.getBackground();
+            defaultBackground = ll_time.getBackground();
         }
     }
 }

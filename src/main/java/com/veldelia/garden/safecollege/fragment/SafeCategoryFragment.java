@@ -155,9 +155,7 @@ public class SafeCategoryFragment extends BaseFragment implements SafeCategorySe
             public void onFailure(Throwable e) {
                 // Allow the next resume to request the list again.
                 isLoad = false;
-                if (mContext != null && e != null && e.getMessage() != null) {
-                    Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
-                }
+                Toast.makeText(mContext, "获取分类列表失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
