@@ -236,6 +236,33 @@ public class MeetingTest {
     }
 
     @Test
+    public void checkLibraryPagesOnAfterASearchWasPaged() throws Exception {
+        grant("CHECKITEMS", "INDEX");
+        SpUtils.putString(context, "company_id", "32");
+        for (int i = 1; i <= 25; i++) {
+            JsonObject item = row("company_id", "32", "create_user_id", "2",
+                    "content", (i <= 15 ? "消防检查" : "用电检查") + i, "is_common", "0", "related", "0");
+            item.add("item_option", new com.google.gson.JsonArray());
+            server.store().insert("check_items", item);
+        }
+        ClassMeetingCheck activity = AppHarness.start(ClassMeetingCheck.class, new Intent());
+        RecyclerView full = ((SwipeRecyclerView) activity.findViewById(R.id.rl_list)).getRecyclerView();
+        RecyclerView found = ((SwipeRecyclerView) activity.findViewById(R.id.srv_list)).getRecyclerView();
+        AppHarness.waitFor(() -> full.getAdapter().getItemCount() == 10);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("消防");
+        AppHarness.click(activity.findViewById(R.id.iv_search));
+        AppHarness.waitFor(() -> found.getAdapter().getItemCount() == 10);
+        found.scrollBy(0, 100000);
+        AppHarness.waitFor(() -> found.getAdapter().getItemCount() == 15);
+        ((EditText) activity.findViewById(R.id.et_search)).setText("");
+        AppHarness.idle();
+        full.scrollBy(0, 100000);
+        AppHarness.waitFor(() -> full.getAdapter().getItemCount() > 10);
+        // the full list goes on with its own second page
+        assertEquals("消防检查11", activity.listBeans.get(10).getContent());
+    }
+
+    @Test
     public void checkLibraryNeedsContentAndOptions() throws Exception {
         grant("CHECKITEMS", "INDEX", "ADD");
         ClassMeetingCheck activity = AppHarness.start(ClassMeetingCheck.class, new Intent());

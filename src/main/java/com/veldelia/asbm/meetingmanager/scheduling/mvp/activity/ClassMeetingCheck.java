@@ -37,7 +37,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Lists check-content library items page by page. srvView holds keyword search results. Both lists
- * share page, flag and list_rows, so paging in one also moves the other's counters.
+ * share page, flag and list_rows; load more takes the next page from the rows its own list holds.
  */
 public class ClassMeetingCheck extends HttpBaseActivity {
 
@@ -129,10 +129,10 @@ public class ClassMeetingCheck extends HttpBaseActivity {
 
             @Override
             public void onLoadMore() {
-                // flag is set before page++ so onSuccess appends. Example: after page 1 returns 10
-                // rows, load more requests page 2 and adds its rows below.
+                // flag is set before the next page so onSuccess appends. Example: after page 1
+                // returns 10 rows, load more requests page 2 and adds its rows below.
                 flag = 1;
-                page++;
+                page = listBeans.size() / list_rows + 1;
                 getListItem();
             }
         });
@@ -181,7 +181,7 @@ public class ClassMeetingCheck extends HttpBaseActivity {
             public void onLoadMore() {
                 // Appends the next page of search results.
                 flag = 1;
-                page++;
+                page = searchList.size() / list_rows + 1;
                 getSearchList();          //请求服务器数据
             }
         });
