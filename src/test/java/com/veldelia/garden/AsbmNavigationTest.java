@@ -186,6 +186,8 @@ public class AsbmNavigationTest {
         Intent web = next(nav);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("webUrl");
+        // the account's data go over an encrypted connection
+        assertTrue(url, url.startsWith("https://"));
         assertTrue(url, url.contains("user_id=" + user.get("id").getAsString() + "&"));
         assertTrue(url, url.contains("account=" + user.get("account").getAsString() + "&"));
         assertTrue(url, url.endsWith("&from_app=1"));

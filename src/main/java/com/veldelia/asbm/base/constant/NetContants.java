@@ -2,10 +2,10 @@ package com.veldelia.asbm.base.constant;
 
 public class NetContants {
 
-    public static final String BASE_ADDRESS = "http://api.alpha.example";
-    public static final String BASE_ADDRESS_AQSC = "http://api.bravo.example/";
-    public static final String BASE_ADDRESS_RUNBA = "http://api.delta.example/";
-    public static final String BASE_ADDRESS_GS = "http://api.charlie.example/";
+    public static final String BASE_ADDRESS = "https://api.alpha.example";
+    public static final String BASE_ADDRESS_AQSC = "https://api.bravo.example/";
+    public static final String BASE_ADDRESS_RUNBA = "https://api.delta.example/";
+    public static final String BASE_ADDRESS_GS = "https://api.charlie.example/";
 
     public static final String USER_URL_AQSC = "aqsc";
     public static final String USER_URL_RUNBA = "BASE_ADDRESS_RUNBA";
@@ -25,7 +25,7 @@ public class NetContants {
     /**
      * WEB_VIEW_BASE_ADDRESS
      */
-    public static final String WEB_VIEW_BASE_ADDRESS = "http://mobile.echo.example/HealthSurvey/Survey/add/id/1/";
+    public static final String WEB_VIEW_BASE_ADDRESS = "https://mobile.echo.example/HealthSurvey/Survey/add/id/1/";
     public static final String WEB_VIEW_LOGIN = "/Home/AppLogin/synCheckLogin";
 
     /**

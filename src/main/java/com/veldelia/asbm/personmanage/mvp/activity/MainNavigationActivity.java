@@ -588,7 +588,7 @@ public class MainNavigationActivity extends HttpBaseActivity<GetNavigationPresen
     @Override
     public void webViewLogin(ResponseDefaultBean bean) {
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("webUrl", "http://mobile.health-survey.example/HealthSurvey/Survey/add/id/1/?user_id="
+        intent.putExtra("webUrl", "https://mobile.health-survey.example/HealthSurvey/Survey/add/id/1/?user_id="
                 + Uri.encode(SpUtils.getString(this, "user_id", ""))
                 + "&nickname=" + Uri.encode(SpUtils.getString(this, "user_name", ""))
                 + "&is_admin=" + Uri.encode(SpUtils.getString(this, "is_admin", ""))

@@ -1,20 +1,20 @@
 package com.veldelia.garden.common.network.constant;
 
 public class NetConstants {
-    public static final String BASE_ADDRESS = "http://api.parkcloud.example/";//用户、回答领班、学习领班
-    public static final String BASE_ADDRESS_VELDELIA = "http://www.parkcloud.example";//内容
-    public static final String FILE_ADDRESS = "http://files.parkcloud.example/";//阿里云存储地址
-    public static final String BASE_FILE_ADDRESS = "http://www.parkcloud.example/";//阿里云存储地址
-    public static final String BASE_ADDRESS_TEXT_VERSION = "http://text.parkcloud.example";//文字版老版本
-    public static final String BASE_ADDRESS_TEXT_VERSION_SHARE = "http://mobile.parkcloud.example/DataClean/DataContent/h5Detail/articleid/";//分享文章地址
-    public static final String BASE_ADDRESS_COURSE = "http://course.parkcloud.example/";//学习课程
-    public static final String BASE_ADDRESS_BIG_DATA = "http://api.bigdata.parkcloud.example/";//大数据
-    public static final String BASE_ADDRESS_PLOT_MANAGEMENT = "http://api.resource.parkcloud.example/";//管理服务
-    public static final String BASE_ADDRESS_USER = "http://api.user.parkcloud.example/";//用户
+    public static final String BASE_ADDRESS = "https://api.parkcloud.example/";//用户、回答领班、学习领班
+    public static final String BASE_ADDRESS_VELDELIA = "https://www.parkcloud.example";//内容
+    public static final String FILE_ADDRESS = "https://files.parkcloud.example/";//阿里云存储地址
+    public static final String BASE_FILE_ADDRESS = "https://www.parkcloud.example/";//阿里云存储地址
+    public static final String BASE_ADDRESS_TEXT_VERSION = "https://text.parkcloud.example";//文字版老版本
+    public static final String BASE_ADDRESS_TEXT_VERSION_SHARE = "https://mobile.parkcloud.example/DataClean/DataContent/h5Detail/articleid/";//分享文章地址
+    public static final String BASE_ADDRESS_COURSE = "https://course.parkcloud.example/";//学习课程
+    public static final String BASE_ADDRESS_BIG_DATA = "https://api.bigdata.parkcloud.example/";//大数据
+    public static final String BASE_ADDRESS_PLOT_MANAGEMENT = "https://api.resource.parkcloud.example/";//管理服务
+    public static final String BASE_ADDRESS_USER = "https://api.user.parkcloud.example/";//用户
     public static final String USER_BASEURL = "user_baseurl";//用户配置域名使用
-    public static final String SKY_EYE_CHECK_ADDRESS = "http://api.tyc.parkcloud.example/";//天眼查地址
-    public static final String ENTER_PRISE_FILES = "http://api.member.parkcloud.example/";//企业档案
-    public static final String MICRO_ENTERPRISE = "http://www.parkcloud.example/";//微型企业地址
+    public static final String SKY_EYE_CHECK_ADDRESS = "https://api.tyc.parkcloud.example/";//天眼查地址
+    public static final String ENTER_PRISE_FILES = "https://api.member.parkcloud.example/";//企业档案
+    public static final String MICRO_ENTERPRISE = "https://www.parkcloud.example/";//微型企业地址
 
 
     //配置接口
