@@ -65,10 +65,12 @@ public class RVStaticalCompanyListAdapter extends RecyclerView.Adapter<RVStatica
                 // An empty constraint restores a copy of the full list. Otherwise a name matches
                 // by case-sensitive substring and source order is kept, e.g. "ab" matches "xabc"
                 // but not "AB".
+                // Runs on a worker thread, so the result goes into a local list; only
+                // publishResults, on the main thread, swaps it in.
                 String charString = constraint.toString();
+                List<ResponseMainStaticalTownPhysicalCardCompanyListBean.DataBean.ListBean> searchView = new ArrayList<>();
                 if (charString.isEmpty()) {//没有过滤条件
-                    listBeansPhysicalCardSearchView = new ArrayList<>();
-                    listBeansPhysicalCardSearchView.addAll(listBeansPhysicalCard);
+                    searchView.addAll(listBeansPhysicalCard);
                 } else {
                     List<ResponseMainStaticalTownPhysicalCardCompanyListBean.DataBean.ListBean> filteredList = new ArrayList<>();
                     for (int i = 0; i < listBeansPhysicalCard.size(); i++) {
@@ -76,11 +78,10 @@ public class RVStaticalCompanyListAdapter extends RecyclerView.Adapter<RVStatica
                             filteredList.add(listBeansPhysicalCard.get(i));//添加名称包含过滤条件的单位
                         }
                     }
-                    listBeansPhysicalCardSearchView = new ArrayList<>();
-                    listBeansPhysicalCardSearchView.addAll(filteredList);
+                    searchView.addAll(filteredList);
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listBeansPhysicalCardSearchView;
+                filterResults.values = searchView;
                 return filterResults;
             }
 
@@ -89,6 +90,7 @@ public class RVStaticalCompanyListAdapter extends RecyclerView.Adapter<RVStatica
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // The result replaces the list that getItemCount and the filtered title read from.
                 listBeansPhysicalCardSearchView = (List<ResponseMainStaticalTownPhysicalCardCompanyListBean.DataBean.ListBean>) results.values;
+                notifyDataSetChanged();
             }
         };
     }
@@ -135,6 +137,7 @@ public class RVStaticalCompanyListAdapter extends RecyclerView.Adapter<RVStatica
             if (listBeansPhysicalCard.get(position).isDongGongCardUnPost()) {
                 holder.tvItemPostNum.setVisibility(View.GONE);
             } else {
+                holder.tvItemPostNum.setVisibility(View.VISIBLE);
                 holder.tvItemPostNum.setText(String.valueOf(listBeansPhysicalCard.get(position).getTibao_count()));
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -149,6 +152,7 @@ public class RVStaticalCompanyListAdapter extends RecyclerView.Adapter<RVStatica
             holder.tvItemSetNum.setVisibility(View.GONE);
             // A post count of -1 hides the view instead of printing -1.
             if (listBeansPhysicalCard.get(position).getTibao_count() != -1) {
+                holder.tvItemPostNum.setVisibility(View.VISIBLE);
                 holder.tvItemPostNum.setText(String.valueOf(listBeansPhysicalCard.get(position).getTibao_count()));
             } else {
                 holder.tvItemPostNum.setVisibility(View.GONE);

@@ -266,9 +266,10 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                     listBeans.clear();
                     presenter.mainStaticalTownStartCardCompanyList();
                 } else if (titleType.equals("班前会统计分析")) {
-                    adapter.getFilter().filter(query);
+                    // The filter may finish after this call, so the count is set when it has.
+                    adapter.getFilter().filter(query,
+                            count -> tvCount.setText(String.valueOf(adapter.getItemCount())));
                     adapter.notifyDataSetChanged();
-                    tvCount.setText(String.valueOf(adapter.getItemCount()));
                 }
                 // Returning false lets SearchView carry out its default submit handling after this
                 // listener.
@@ -295,9 +296,10 @@ public class AllPostCompanyFragment extends HttpBaseFragment<MainStaticalTownCom
                         page = 1;
                         presenter.mainStaticalTownStartCardCompanyList();
                     } else if (titleType.equals("班前会统计分析")) {
-                        adapter.getFilter().filter(newText);
+                        // The filter may finish after this call, so the count is set when it has.
+                        adapter.getFilter().filter(newText,
+                                count -> tvCount.setText(String.valueOf(adapter.getItemCount())));
                         adapter.notifyDataSetChanged();
-                        tvCount.setText(String.valueOf(adapter.getItemCount()));
                     }
                 }
                 return false;

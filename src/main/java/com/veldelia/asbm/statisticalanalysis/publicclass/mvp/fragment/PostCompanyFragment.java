@@ -281,9 +281,10 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         presenter.mainStaticalTownEmergencyCardCompanyList();
                         break;
                     case "班前会统计分析":
-                        adapter.getFilter().filter(query);
+                        // The filter may finish after this call, so the count is set when it has.
+                        adapter.getFilter().filter(query,
+                                count -> tvCount.setText(String.valueOf(adapter.getItemCount())));
                         adapter.notifyDataSetChanged();
-                        tvCount.setText(String.valueOf(adapter.getItemCount()));
                         break;
 
                 }
@@ -317,9 +318,10 @@ public class PostCompanyFragment extends HttpBaseFragment <MainStaticalTownCompa
                         // An empty filter string is passed to the adapter filter for the meeting
                         // list.
                         case "班前会统计分析":
-                            adapter.getFilter().filter(newText);
+                            // The filter may finish after this call, so the count is set when it has.
+                            adapter.getFilter().filter(newText,
+                                    count -> tvCount.setText(String.valueOf(adapter.getItemCount())));
                             adapter.notifyDataSetChanged();
-                            tvCount.setText(String.valueOf(adapter.getItemCount()));
                             break;
                     }
                 }

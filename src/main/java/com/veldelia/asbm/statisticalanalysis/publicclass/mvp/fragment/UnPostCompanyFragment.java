@@ -271,9 +271,10 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                 } else if (titleType.equals("班前会统计分析")) {
                     // The meeting type has paging disabled and loads its whole list at once, so
                     // search filters the adapter locally and sends no request.
-                    adapter.getFilter().filter(query); //输入框输入什么值就调用getFilter的方法传入查询的值
+                    // The filter may finish after this call, so the count is set when it has.
+                    adapter.getFilter().filter(query,
+                            count -> tvCount.setText(String.valueOf(adapter.getItemCount()))); //输入框输入什么值就调用getFilter的方法传入查询的值
                     adapter.notifyDataSetChanged();
-                    tvCount.setText(String.valueOf(adapter.getItemCount()));
                 }
                 // Returning false leaves the default SearchView handling in place.
                 return false;
@@ -299,9 +300,10 @@ public class UnPostCompanyFragment extends HttpBaseFragment<MainStaticalTownComp
                         page = 1;
                         presenter.mainStaticalTownStartCardCompanyList();
                     } else if (titleType.equals("班前会统计分析")) {
-                        adapter.getFilter().filter(s); //输入框输入什么值就调用getFilter的方法传入查询的值
+                        // The filter may finish after this call, so the count is set when it has.
+                        adapter.getFilter().filter(s,
+                                count -> tvCount.setText(String.valueOf(adapter.getItemCount()))); //输入框输入什么值就调用getFilter的方法传入查询的值
                         adapter.notifyDataSetChanged();
-                        tvCount.setText(String.valueOf(adapter.getItemCount()));
                     }
                 }
                 return false;
