@@ -124,10 +124,12 @@ public class RVPhysicalExaminationContentLibraryChooseAndEditAdapter extends Rec
 
     /**
      * This only notifies RecyclerView. beanList must already be one shorter, or getItemCount and
-     * the notification disagree.
+     * the notification disagree. The rows below are bound again, so their positions and check box
+     * tags move up with them.
      */
     public void removeData(int position) {
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, beanList.size() - position);
     }
 
     //删除和编辑的点击事件的接口
