@@ -190,6 +190,18 @@ public class SafeStudyTest {
             AppHarness.waitFor(() -> server.store().find("sc_studies", "material_id", "1") != null);
             PolyvVideoView video = study.findViewById(R.id.polyv_video_view);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            // the thumb held over the bar's refresh seeks where it is let go
+            android.view.ViewGroup bar = study.findViewById(R.id.polyv_video_controller);
+            android.widget.SeekBar seek = null;
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                seek = bar.getChildAt(i) instanceof android.widget.SeekBar ? (android.widget.SeekBar) bar.getChildAt(i) : seek;
+            }
+            android.widget.SeekBar.OnSeekBarChangeListener drag = Shadows.shadowOf(seek).getOnSeekBarChangeListener();
+            drag.onStartTrackingTouch(seek);
+            seek.setProgress(seek.getMax() / 2);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            drag.onStopTrackingTouch(seek);
+            assertTrue(video.getCurrentPosition() >= seek.getMax() / 2);
             int seconds = video.getCurrentPosition() / 1000;
             assertTrue(seconds >= 5);
             controller.pause();

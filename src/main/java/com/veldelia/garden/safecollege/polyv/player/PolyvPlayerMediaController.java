@@ -41,6 +41,7 @@ public class PolyvPlayerMediaController extends LinearLayout {
     private boolean paused;
     private boolean disabled;
     private boolean fullScreen;
+    private boolean dragging;
 
     private final Runnable refresh = new Runnable() {
         @Override
@@ -91,10 +92,12 @@ public class PolyvPlayerMediaController extends LinearLayout {
 
             @Override
             public void onStartTrackingTouch(SeekBar bar) {
+                dragging = true;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar bar) {
+                dragging = false;
                 if (videoView != null && canDragSeek(bar.getProgress())) {
                     videoView.seekTo(bar.getProgress());
                 }
@@ -266,7 +269,8 @@ public class PolyvPlayerMediaController extends LinearLayout {
     }
 
     private void updateProgress() {
-        if (videoView == null) {
+        // While the thumb is held, the bar keeps the position the user is choosing.
+        if (videoView == null || dragging) {
             return;
         }
         int position = videoView.getCurrentPosition();
