@@ -310,6 +310,33 @@ public class MeetingTest {
     }
 
     @Test
+    public void governmentCompanyListLoadsAFailedPageAgain() throws Exception {
+        SpUtils.putString(context, "company_id", "900");
+        for (int i = 1; i <= 45; i++) {
+            server.store().insert("companies", row("pid", "900", "name", "分页示例企业" + i));
+        }
+        try {
+            OneDayPreMeetingCompanyListActivity companies = AppHarness.start(OneDayPreMeetingCompanyListActivity.class,
+                    new Intent().putExtra("date", "2026年12月15日"));
+            RecyclerView rows = ((SwipeRecyclerView) companies.findViewById(R.id.srv_pre_meeting_business)).getRecyclerView();
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 40);
+            // the second page fails once with a server error, then the area answers again
+            server.route("V1/subCompanys", request -> {
+                new standin.server.NavigationArea().register(server);
+                throw new IllegalStateException("server error");
+            });
+            rows.scrollBy(0, 100000);
+            AppHarness.waitFor(() -> !texts(companies).contains("正在加载..."));
+            rows.scrollBy(0, -100);
+            rows.scrollBy(0, 100000);
+            AppHarness.waitFor(() -> rows.getAdapter().getItemCount() == 45);
+        } finally {
+            new standin.server.NavigationArea().register(server);
+            server.store().table("companies").removeIf(company -> company.has("pid") && "900".equals(company.get("pid").getAsString()));
+        }
+    }
+
+    @Test
     public void governmentCompanyZoneFilterNarrowsTheList() throws Exception {
         SpUtils.putString(context, "company_id", "20");
         OneDayPreMeetingCompanyListActivity companies = AppHarness.start(OneDayPreMeetingCompanyListActivity.class,

@@ -311,6 +311,14 @@ public class OneDayPreMeetingCompanyListActivity extends BaseActivity implements
         }
     }
 
+    @Override
+    public void showFailureResult() {
+        if (flag == 1 && page > 1) {
+            page--;
+        }
+        srvPreMeetingBusiness.complete();
+    }
+
 
     @Override
     public Map<String, String> getCompanyId() {

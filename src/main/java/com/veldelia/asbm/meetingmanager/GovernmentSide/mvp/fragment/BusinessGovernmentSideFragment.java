@@ -159,6 +159,14 @@ public class BusinessGovernmentSideFragment extends BaseFragment implements IGet
     }
 
     @Override
+    public void showFailureResult() {
+        if (flag == 1 && page > 1) {
+            page--;
+        }
+        srvCompany.complete();
+    }
+
+    @Override
     public Map<String, String> getCompanyId() {
         Map<String, String> map = new HashMap<>();
         map.put("company_id", SpUtils.getString(mContext, "company_id", ""));

@@ -44,6 +44,9 @@ public class GetSubCompanysPresenter extends HttpBasePresenter<IGetSubCompanysVi
 
             @Override
             public void onFailure(Throwable e) {
+                if (mView != null) {
+                    mView.showFailureResult();
+                }
             }
         });
     }

@@ -8,4 +8,7 @@ public interface IGetSubCompanysView extends IGetSubTownsView {
     RequestSubCompanyBean getRequestCompanyBean();
 
     void showSuccessResult(ResponseSubCompanysBean responseSubCompanysBean);
+
+    /** The list request failed: the spinner stops and a load-more gives its page back. */
+    void showFailureResult();
 }

@@ -302,6 +302,14 @@ public class StartUpCardCompanyListActivity extends HttpBaseActivity<GetSubCompa
         }
     }
 
+    /**
+     * Load-more takes its page from the rows already shown, so a failed one only stops the spinner.
+     */
+    @Override
+    public void showFailureResult() {
+        srvPreMeetingBusiness.complete();
+    }
+
     @Override
     public Map<String, String> getCompanyId() {
         // The same map is reused. Its only key, company_id, is overwritten on each call.
