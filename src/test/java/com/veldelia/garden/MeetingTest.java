@@ -219,18 +219,7 @@ public class MeetingTest {
                     "content", (i <= 15 ? "巡检事项" : "交接事项") + i, "is_common", "0", "related", "0"));
         }
         ClassMeetingMatters activity = AppHarness.start(ClassMeetingMatters.class, new Intent());
-        RecyclerView full = ((SwipeRecyclerView) activity.findViewById(R.id.rl_list)).getRecyclerView();
-        RecyclerView found = ((SwipeRecyclerView) activity.findViewById(R.id.srv_list)).getRecyclerView();
-        AppHarness.waitFor(() -> full.getAdapter().getItemCount() == 10);
-        ((EditText) activity.findViewById(R.id.et_search)).setText("巡检");
-        AppHarness.click(activity.findViewById(R.id.iv_search));
-        AppHarness.waitFor(() -> found.getAdapter().getItemCount() == 10);
-        found.scrollBy(0, 100000);
-        AppHarness.waitFor(() -> found.getAdapter().getItemCount() == 15);
-        ((EditText) activity.findViewById(R.id.et_search)).setText("");
-        AppHarness.idle();
-        full.scrollBy(0, 100000);
-        AppHarness.waitFor(() -> full.getAdapter().getItemCount() > 10);
+        pageASearchThenTheFullList(activity, "巡检");
         // the full list goes on with its own second page
         assertEquals("巡检事项11", activity.listBeans.get(10).getContent());
     }
@@ -246,10 +235,20 @@ public class MeetingTest {
             server.store().insert("check_items", item);
         }
         ClassMeetingCheck activity = AppHarness.start(ClassMeetingCheck.class, new Intent());
+        pageASearchThenTheFullList(activity, "消防");
+        // the full list goes on with its own second page
+        assertEquals("消防检查11", activity.listBeans.get(10).getContent());
+    }
+
+    /**
+     * Pages the search for keyword (15 of 25 rows) to its end, clears the search and loads more of
+     * the full list.
+     */
+    private static void pageASearchThenTheFullList(Activity activity, String keyword) throws Exception {
         RecyclerView full = ((SwipeRecyclerView) activity.findViewById(R.id.rl_list)).getRecyclerView();
         RecyclerView found = ((SwipeRecyclerView) activity.findViewById(R.id.srv_list)).getRecyclerView();
         AppHarness.waitFor(() -> full.getAdapter().getItemCount() == 10);
-        ((EditText) activity.findViewById(R.id.et_search)).setText("消防");
+        ((EditText) activity.findViewById(R.id.et_search)).setText(keyword);
         AppHarness.click(activity.findViewById(R.id.iv_search));
         AppHarness.waitFor(() -> found.getAdapter().getItemCount() == 10);
         found.scrollBy(0, 100000);
@@ -258,8 +257,6 @@ public class MeetingTest {
         AppHarness.idle();
         full.scrollBy(0, 100000);
         AppHarness.waitFor(() -> full.getAdapter().getItemCount() > 10);
-        // the full list goes on with its own second page
-        assertEquals("消防检查11", activity.listBeans.get(10).getContent());
     }
 
     @Test
